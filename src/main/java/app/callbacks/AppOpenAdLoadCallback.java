@@ -1,0 +1,81 @@
+package app.callbacks;
+
+import android.os.Handler;
+import android.util.Log;
+
+import ads.AppOpenAdManager;
+
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
+import com.google.android.gms.internal.ads.uf;
+
+import java.util.Date;
+
+import x2.l_2;
+
+/**
+ * Option 0 expects a SplashScreenActivity target and shows the ad at once. Any other option
+ * expects an AppOpenAdManager and only stores the ad.
+ */
+public final class AppOpenAdLoadCallback extends z2.a_2 {
+    public final int option;
+    public final Object target;
+
+    public AppOpenAdLoadCallback(int option, Object obj) {
+        super();
+        this.option = option;
+        this.target = obj;
+    }
+
+    public final void handleAdLoaded(uf ad) {
+        switch (option) {
+            case 0: {
+                SplashScreenActivity activity = (SplashScreenActivity) target;
+                int i = SplashScreenActivity.NONE;
+                FullScreenAdCallback loadCallback = new FullScreenAdCallback(this, 4);
+                // The callback is attached before showing, so dismissal reaches
+                // FullScreenAdCallback option 4, which navigates away from the splash screen.
+                ad.b.y = loadCallback;
+                ad.b(activity);
+                break;
+            }
+            default: {
+                AppOpenAdManager manager = (AppOpenAdManager) target;
+                manager.appOpenAd = ad;
+                manager.isLoadingAd = false;
+                // loadTime holds milliseconds since the epoch at the moment the load completed.
+                manager.loadTime = new Date().getTime();
+                Log.d("AppOpenAdManager", "onAdLoaded.");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void q(l_2 error) {
+        switch (option) {
+            case 0:
+                Log.d("ads", "onAdFailedToLoad: " + error);
+                int i = SplashScreenActivity.NONE;
+                // After a failure, the splash screen waits 3000 ms before the posted task runs on
+                // this thread's looper.
+                new Handler().postDelayed(new androidx.activity.j_2(20, this), 3000L);
+                break;
+            default:
+                ((AppOpenAdManager) target).isLoadingAd = false;
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + ((String) error.c));
+                break;
+        }
+    }
+
+    @Override
+    public final void r(Object result) {
+        switch (option) {
+            case 0:
+                handleAdLoaded((uf) result);
+                break;
+            default:
+                handleAdLoaded((uf) result);
+                break;
+        }
+    }
+}

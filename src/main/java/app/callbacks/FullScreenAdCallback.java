@@ -1,0 +1,139 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.fragment.app.v_2;
+
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.MainDashboardActivity;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.PermissionsActivity;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarConnectActivity;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarModelDetails;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarModelsActivity;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.StartActivity;
+
+import config.AdUnits;
+import fragments.LaunchFragment;
+
+/**
+ * Reacts to full-screen ad events for the callback that loaded the ad. Options 0 to 3 cast it to
+ * AdLoadCallback, and any other option casts it to AppOpenAdLoadCallback.
+ */
+public final class FullScreenAdCallback extends e.b_2 {
+    public final q6.e_2 containingAdLoadCallback;
+    public final int option;
+
+    public FullScreenAdCallback(q6.e_2 containingAdLoadCallback, int option) {
+        super();
+        this.option = option;
+        this.containingAdLoadCallback = containingAdLoadCallback;
+    }
+
+    /**
+     * Show failures are only logged. No navigation happens, and options outside 0 to 3 do nothing.
+     */
+    @Override
+    public final void i(x2.a_2 error) {
+        switch (option) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                Log.d("TAG", "The ad failed to show.");
+                break;
+        }
+    }
+
+    /**
+     * Once the ad is shown, the target's stored ad field is cleared so the same ad is not shown
+     * again. Options outside 0 to 3 leave it untouched.
+     */
+    @Override
+    public final void j() {
+        switch (option) {
+            case 0:
+                ((MainDashboardActivity) ((AdLoadCallback) containingAdLoadCallback).target).interstitialAd = null;
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 1:
+                ((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).interstitialAd = null;
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 2:
+                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).locationManager = null;
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 3:
+                ((CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target).adLoader = null;
+                Log.d("TAG", "The ad was shown.");
+                break;
+        }
+    }
+
+    /**
+     * On dismissal, options 0 to 3 first start loading a new ad into the same target and then move
+     * on. Options 0 and 3 reload INTERSTITIAL_MAIN, while options 1 and 2 reload INTERSTITIAL_ALT.
+     */
+    @Override
+    public final void h() {
+        switch (option) {
+            case 0: {
+                MainDashboardActivity activity = (MainDashboardActivity) ((AdLoadCallback) containingAdLoadCallback).target;
+                w6.c_2 builder = new w6.c_2(16);
+                x2.f_2 request = new x2.f_2(builder);
+                h3.a_2.a(activity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, request, new AdLoadCallback(0, activity));
+                ((MainDashboardActivity) ((AdLoadCallback) containingAdLoadCallback).target).navigateToDestination();
+                break;
+            }
+            case 1: {
+                LaunchFragment fragment = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
+                w6.c_2 builder = new w6.c_2(16);
+                x2.f_2 request = new x2.f_2(builder);
+                h3.a_2.a(fragment.l(), AdUnits.INTERSTITIAL_ALT, request, new AdLoadCallback(1, fragment));
+                v_2 host;
+                Intent intent;
+                // First launch goes to the permissions screen, later launches to the start screen.
+                if (((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).Q().getSharedPreferences("app_preferences", 0).getBoolean("isFirstTime", true)) {
+                    host = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
+                    intent = new Intent(((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).n(), PermissionsActivity.class);
+                } else {
+                    host = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
+                    intent = new Intent(((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).n(), StartActivity.class);
+                }
+                host.V(intent);
+                break;
+            }
+            case 2: {
+                CarConnectActivity carConnectActivity = (CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target;
+                w6.c_2 builder = new w6.c_2(16);
+                x2.f_2 request = new x2.f_2(builder);
+                h3.a_2.a(carConnectActivity.getApplicationContext(), AdUnits.INTERSTITIAL_ALT, request, new AdLoadCallback(2, carConnectActivity));
+                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).openNextScreen();
+                break;
+            }
+            case 3: {
+                CarModelsActivity carModelsActivity = (CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target;
+                w6.c_2 builder = new w6.c_2(16);
+                x2.f_2 request = new x2.f_2(builder);
+                h3.a_2.a(carModelsActivity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, request, new AdLoadCallback(3, carModelsActivity));
+                CarModelsActivity carModelsActivity2 = (CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target;
+                Intent intent = new Intent(carModelsActivity2, CarModelDetails.class);
+                // car_name joins brand and unusedText1 with one space, so brand "X" and "Y" give
+                // "X Y".
+                intent.putExtra("car_name", carModelsActivity2.selectedBrand + " " + carModelsActivity2.unusedText1);
+                intent.putExtra("max_speed", carModelsActivity2.unusedText2);
+                intent.putExtra("engine", carModelsActivity2.unusedText3);
+                intent.putExtra("seats", carModelsActivity2.unusedText4);
+                intent.putExtra("car_brand", carModelsActivity2.selectedBrand);
+                carModelsActivity2.startActivity(intent);
+                break;
+            }
+            // Any option above 3, or a negative one, assumes an AppOpenAdLoadCallback whose target
+            // is a SplashScreenActivity. Any other holder fails the cast.
+            default:
+                SplashScreenActivity.navigateToNewStart((SplashScreenActivity) ((AppOpenAdLoadCallback) containingAdLoadCallback).target);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
+
+public final class SplashTimeoutListener implements c3.c_2 {
+    /**
+     * The static value read here is never used, so the call has no visible effect.
+     */
+    @Override
+    public final void a() {
+        int i = SplashScreenActivity.NONE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import collections.FixedEmptySet;
+
+/**
+ * Holds a shared empty set and an insertion-ordered map. INSTANCE is built once, when the class is
+ * first loaded.
+ */
+public final class Registry {
+
+    /**
+     * Shared instance of the class.
+     */
+    public static final Registry INSTANCE;
+
+    static {
+        Registry registry = new Registry();
+        INSTANCE = registry;
+    }
+
+    /**
+     * Set that starts out empty.
+     */
+    public final Set emptySet;
+
+    /**
+     * Map that starts out empty.
+     */
+    public final LinkedHashMap cache;
+
+    public Registry() {
+        FixedEmptySet empty = FixedEmptySet.INSTANCE;
+        this.emptySet = empty;
+        LinkedHashMap map = new LinkedHashMap();
+        this.cache = map;
+    }
+}

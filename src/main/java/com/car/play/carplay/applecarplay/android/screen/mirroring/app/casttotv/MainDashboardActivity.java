@@ -1,0 +1,240 @@
+package com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.activity.j_2;
+
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.DrivingMode.RotateScreen;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.SelectCarBrandActivity;
+import com.google.android.gms.internal.measurement.e5_2;
+
+import e.m_2;
+
+import f4.g_2;
+
+import h3.a_2;
+
+import i4.b_2;
+
+import app.callbacks.AdLoadCallback;
+import app.callbacks.LocationDialogClickListener;
+import app.callbacks.MainDashboardClickListener;
+
+import r1.k_2;
+
+import w6.c_2;
+
+import x2.f_2;
+import x2.i_2;
+
+public class MainDashboardActivity extends m_2 {
+    public ImageView drivingModeView,
+            selectCarView,mapView,maintenanceView,guideInfoView;
+    public LocationManager locationManager;
+
+    public a_2 interstitialAd;
+    public k_2 binding;
+
+    public i_2 adView;
+
+    /**
+     * This task's m() runs before the delayed navigation post in showAdThenNavigate.
+     */
+    public final e5_2 adTimeoutTask = new e5_2(this, 12);
+
+    /**
+     * 0 means nothing chosen. navigateToDestination opens a screen only for 1 to 4.
+     */
+    public int selectedDestination = 0;
+    public int defaultDestination = 1;
+
+    public final Handler handler = new Handler();
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Bind the layout; a missing child view is reported by its resource name
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main_dashboard, null, false);
+        k_2 inflatedBinding = null;
+        // missingId always holds the next view being looked up, so on failure it names the first
+        // view not found.
+        int missingId = R.id.bannerContainer;
+        FrameLayout bannerContainer = (FrameLayout) g_2.n(rootView, R.id.bannerContainer);
+        if (bannerContainer != null) {
+            missingId = R.id.driveRelative;
+            RelativeLayout driveRelative = (RelativeLayout) g_2.n(rootView, R.id.driveRelative);
+            if (driveRelative != null) {
+                missingId = R.id.drivingMode;
+                ImageView drivingMode = (ImageView) g_2.n(rootView, R.id.drivingMode);
+                if (drivingMode != null) {
+                    missingId = R.id.drivingModeInside;
+                    ImageView drivingModeInside = (ImageView) g_2.n(rootView, R.id.drivingModeInside);
+                    if (drivingModeInside != null) {
+                        missingId = R.id.guideInfo;
+                        ImageView guideInfo = (ImageView) g_2.n(rootView, R.id.guideInfo);
+                        if (guideInfo != null) {
+                            missingId = R.id.maintenance;
+                            ImageView maintenance = (ImageView) g_2.n(rootView, R.id.maintenance);
+                            if (maintenance != null) {
+                                missingId = R.id.map;
+                                ImageView map = (ImageView) g_2.n(rootView, R.id.map);
+                                if (map != null) {
+                                    missingId = R.id.selectCar;
+                                    ImageView selectCar = (ImageView) g_2.n(rootView, R.id.selectCar);
+                                    if (selectCar != null) {
+                                        // The binding exists only when all eight child views were
+                                        // found. Otherwise onCreate throws below.
+                                        inflatedBinding = new k_2((RelativeLayout) rootView, bannerContainer,
+                                                driveRelative, drivingMode, drivingModeInside, guideInfo,
+                                                maintenance, map, selectCar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (inflatedBinding == null) {
+            String resourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        binding = inflatedBinding;
+        setContentView((RelativeLayout) binding.y);
+
+        // getCurrentWindowMetrics needs API 30, so on older devices no banner is created or
+        // loaded.
+        if (Build.VERSION.SDK_INT >= 30) {
+
+
+            adView = new i_2(this);
+            adView.setAdUnitId(b_2.l);
+
+            Rect adBounds = getWindowManager().getCurrentWindowMetrics().getBounds();
+
+            // This width is in pixels and is 0 until the container has been laid out.
+            float adWidthPixels = ((FrameLayout) binding.z).getWidth();
+
+            // If the ad hasn't been laid out, default to the full screen width.
+            if (adWidthPixels == 0) {
+                adWidthPixels = adBounds.width();
+            }
+
+            float density = getResources().getDisplayMetrics().density;
+            // Converts pixels to dp for the adaptive size. For example, 1080 px at density 2.75
+            // gives 392 dp, and the cast truncates.
+            int adWidth = (int) (adWidthPixels / density);
+
+            x2.g_2 adSize =
+                    x2.g_2.a(this, adWidth);
+            adView.setAdSize(adSize);
+
+            Bundle extras = new Bundle();
+            // This extra asks for a collapsible banner anchored at the bottom.
+            extras.putString("collapsible", "bottom");
+            c_2 requestBuilder = new c_2(16);
+            requestBuilder.e(extras);
+            f_2 adRequest = new f_2(requestBuilder);
+
+            ((FrameLayout) binding.z).addView(adView);
+            // The view joins the container before the request is sent.
+            adView.a(adRequest);
+
+
+        }
+
+        // These views are already known to exist from the binding checks above, so the listeners
+        // below get non-null views.
+        drivingModeView = findViewById(R.id.drivingMode);
+        selectCarView = findViewById(R.id.selectCar);
+        mapView = findViewById(R.id.map);
+        maintenanceView = findViewById(R.id.maintenance);
+        guideInfoView = findViewById(R.id.guideInfo);
+
+        /*Load interstitial Ad*/
+        f_2 interstitial = new f_2(new c_2(16));
+        // Loads an interstitial with ad unit b_2.k. While interstitialAd is null,
+        // showAdThenNavigate navigates directly.
+        a_2.a(getApplicationContext(), b_2.k, interstitial,
+                new AdLoadCallback(0, this));
+        
+
+        // Initialize LocationManager
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        // Check if GPS or Network Provider is enabled
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            // Show dialog to ask the user to enable location
+            e.i_2 builder = new e.i_2(this);
+            // The dialog appears only when both the GPS and network providers are off.
+            e.e_2 alertDialogParams = (e.e_2) builder.A;
+            alertDialogParams.f = "Your location is currently turned off. Would you like to enable it for a better experience?";
+            alertDialogParams.k = false;
+
+            LocationDialogClickListener yesListener = new LocationDialogClickListener(this, 1);
+            alertDialogParams.g = "Yes";
+            alertDialogParams.h = yesListener;
+            LocationDialogClickListener noListener = new LocationDialogClickListener(this, 0);
+            alertDialogParams.i = "No";
+            alertDialogParams.j = noListener;
+
+            builder.b().show();
+        }
+
+
+        // Each listener gets its own index, 0 to 4, so one listener class can serve all five
+        // views.
+        drivingModeView.setOnClickListener(new MainDashboardClickListener(this, 0));
+        selectCarView.setOnClickListener(new MainDashboardClickListener(this, 1));
+        mapView.setOnClickListener(new MainDashboardClickListener(this, 2));
+        maintenanceView.setOnClickListener(new MainDashboardClickListener(this, 3));
+        guideInfoView.setOnClickListener(new MainDashboardClickListener(this, 4));
+
+    }
+
+    /**
+     * With an interstitial present, nothing navigates here. Instead, adTimeoutTask.m() runs and a
+     * task is posted after 1500 ms. With none, navigation happens at once.
+     */
+    public final void showAdThenNavigate() {
+        if (interstitialAd != null) {
+            adTimeoutTask.m();
+            final int timeoutThreshold = 1500;
+            handler.postDelayed(new j_2(16, this),
+                    timeoutThreshold);
+        }
+        else{
+            navigateToDestination();
+        }
+    }
+
+    public final void navigateToDestination() {
+        Intent intent;
+        // Only values 1 to 4 start a screen. 0 and anything else return without navigating.
+        if (selectedDestination == 1) {
+            intent = new Intent(getApplicationContext(), RotateScreen.class);
+        } else if (selectedDestination == 2) {
+            intent = new Intent(getApplicationContext(), SelectCarBrandActivity.class);
+        } else if (selectedDestination == 3) {
+            intent = new Intent(getApplicationContext(), MapsMainActivity.class);
+        } else if (selectedDestination == 4) {
+            intent = new Intent(getApplicationContext(), GuideInfoActivity.class);
+        } else {
+            return;
+        }
+        startActivity(intent);
+    }
+
+
+}

@@ -1,0 +1,94 @@
+package com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv;
+
+import a2.g_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.il;
+
+import e.m_2;
+
+import g3.c0_2;
+
+import i4.b_2;
+
+import app.callbacks.EmptyAdCallback;
+import app.callbacks.MapsPlaceClickListener;
+
+import w6.c_2;
+
+import x2.d_2;
+import x2.e_2;
+import x2.f_2;
+
+public class MapsMainActivity extends m_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_maps_main);
+        ImageView gas = findViewById(R.id.gas);
+        ImageView workshop = findViewById(R.id.workshop);
+        ImageView restaurant = findViewById(R.id.restaurant);
+        ImageView shopping = findViewById(R.id.shopping);
+        ImageView hospitals = findViewById(R.id.hospitals);
+        ImageView school = findViewById(R.id.school);
+
+
+        // The native ad loader is set up as on the guide screen. A RemoteException from the
+        // options is only logged, and the ad still loads.
+        d_2 loaderBuilder = new d_2(this, b_2.m);
+        loaderBuilder.b(new g_2(14, this));
+        loaderBuilder.c(new EmptyAdCallback(1));
+
+        try {
+            loaderBuilder.b.V0(new il(4, false, -1, false, 1, null, false, 0));
+        } catch (RemoteException e) {
+            c0_2.k("Failed to specify native ad options", e);
+        }
+
+        // Load the native ad
+        e_2 loader = loaderBuilder.a();
+        f_2 adRequest = new f_2(new c_2(16));
+        loader.a(adRequest);
+
+
+
+        // Indices 0 to 5 tell the six place buttons apart inside the shared listener.
+        gas.setOnClickListener(new MapsPlaceClickListener(this, 0));
+        workshop.setOnClickListener(new MapsPlaceClickListener(this, 1));
+        restaurant.setOnClickListener(new MapsPlaceClickListener(this, 2));
+        shopping.setOnClickListener(new MapsPlaceClickListener(this, 3));
+        hospitals.setOnClickListener(new MapsPlaceClickListener(this, 4));
+        school.setOnClickListener(new MapsPlaceClickListener(this, 5));
+
+
+
+    }
+
+    /**
+     * Builds a geo search URI such as "geo:0,0?q=gas%20station". Uri.encode escapes spaces and
+     * reserved characters, and the 0,0 point searches around the current location.
+     */
+    public static void openMapsSearch(MapsMainActivity mapsMainActivity, String placeType) {
+
+// Construct the URI for Google Maps search
+        Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(placeType));
+
+        // Create the intent to open Google Maps
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Limited to the Google Maps package, so other map apps are never offered.
+        intent.setPackage("com.google.android.apps.maps");
+
+        // Verify if the app can handle the intent (Google Maps app installed)
+        if (intent.resolveActivity(mapsMainActivity.getPackageManager()) != null) {
+            // Runs only when Maps can handle the intent. Without it the tap does nothing and shows
+            // no message.
+            mapsMainActivity.startActivity(intent);
+        }
+    }
+}
