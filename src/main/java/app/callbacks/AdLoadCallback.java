@@ -41,9 +41,9 @@ public final class AdLoadCallback extends z2.a_2 {
                 ((LaunchFragment) target).interstitialAd.b(new FullScreenAdCallback(this, 1));
                 break;
             case 2:
-                ((CarConnectActivity) target).locationManager = ad;
+                ((CarConnectActivity) target).adLoader = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                ((CarConnectActivity) target).locationManager.b(new FullScreenAdCallback(this, 2));
+                ((CarConnectActivity) target).adLoader.b(new FullScreenAdCallback(this, 2));
                 break;
             default:
                 ((CarModelsActivity) target).adLoader = ad;
@@ -70,7 +70,7 @@ public final class AdLoadCallback extends z2.a_2 {
                 break;
             case 2:
                 Log.i("ContentValues", (String) error.c);
-                ((CarConnectActivity) target).locationManager = null;
+                ((CarConnectActivity) target).adLoader = null;
                 break;
             default:
                 Log.i("ContentValues", (String) error.c);

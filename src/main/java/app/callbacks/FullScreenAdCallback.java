@@ -1,17 +1,11 @@
 package app.callbacks;
 
-import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
-
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.MainDashboardActivity;
-import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.PermissionsActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarConnectActivity;
-import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarModelDetails;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarModelsActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
-import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.StartActivity;
 
 import config.AdUnits;
 import fragments.LaunchFragment;
@@ -61,7 +55,7 @@ public final class FullScreenAdCallback extends e.b_2 {
                 Log.d("TAG", "The ad was shown.");
                 break;
             case 2:
-                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).locationManager = null;
+                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).adLoader = null;
                 Log.d("TAG", "The ad was shown.");
                 break;
             case 3:
@@ -90,18 +84,8 @@ public final class FullScreenAdCallback extends e.b_2 {
                 LaunchFragment fragment = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
                 w6.c_2 builder = new w6.c_2(16);
                 x2.f_2 request = new x2.f_2(builder);
-                h3.a_2.a(fragment.l(), AdUnits.INTERSTITIAL_ALT, request, new AdLoadCallback(1, fragment));
-                v_2 host;
-                Intent intent;
-                // First launch goes to the permissions screen, later launches to the start screen.
-                if (((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).Q().getSharedPreferences("app_preferences", 0).getBoolean("isFirstTime", true)) {
-                    host = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
-                    intent = new Intent(((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).n(), PermissionsActivity.class);
-                } else {
-                    host = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
-                    intent = new Intent(((LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target).n(), StartActivity.class);
-                }
-                host.V(intent);
+                h3.a_2.a(fragment.getActivity(), AdUnits.INTERSTITIAL_ALT, request, new AdLoadCallback(1, fragment));
+                fragment.openNextScreen();
                 break;
             }
             case 2: {
@@ -118,15 +102,7 @@ public final class FullScreenAdCallback extends e.b_2 {
                 x2.f_2 request = new x2.f_2(builder);
                 h3.a_2.a(carModelsActivity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, request, new AdLoadCallback(3, carModelsActivity));
                 CarModelsActivity carModelsActivity2 = (CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target;
-                Intent intent = new Intent(carModelsActivity2, CarModelDetails.class);
-                // car_name joins brand and unusedText1 with one space, so brand "X" and "Y" give
-                // "X Y".
-                intent.putExtra("car_name", carModelsActivity2.selectedBrand + " " + carModelsActivity2.unusedText1);
-                intent.putExtra("max_speed", carModelsActivity2.unusedText2);
-                intent.putExtra("engine", carModelsActivity2.unusedText3);
-                intent.putExtra("seats", carModelsActivity2.unusedText4);
-                intent.putExtra("car_brand", carModelsActivity2.selectedBrand);
-                carModelsActivity2.startActivity(intent);
+                CarModelsActivity.openDetails(carModelsActivity2);
                 break;
             }
             // Any option above 3, or a negative one, assumes an AppOpenAdLoadCallback whose target

@@ -4,9 +4,10 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.PermissionsActivity;
-import com.google.android.material.chip.Chip;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import n7.r_2;
+import com.google.android.material.chip.Chip;
 
 /**
  * Option 0 expects owner to be a PermissionsActivity. Any other option expects a Chip and forwards
@@ -35,11 +36,11 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
         // Unchecking the switch does nothing here.
         if (isChecked) {
             // Revert the switch and ask for the permission when it is not granted yet.
-            if (r_2.h(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 fragmentActivity.locationSwitch.setChecked(false);
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
                 // Request code 100 identifies this request when the permission result comes back.
-                w.d_2.U(fragmentActivity, permissions, 100);
+                ActivityCompat.requestPermissions(fragmentActivity, permissions, 100);
             }
         }
     }

@@ -2,14 +2,16 @@ package app.callbacks;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.StartActivity;
 
 public final class StartDialogClickListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final e.j_2 dialog;
+    public final AlertDialog dialog;
     public final int option;
 
-    public StartDialogClickListener(StartActivity activity, e.j_2 dialog, int option) {
+    public StartDialogClickListener(StartActivity activity, AlertDialog dialog, int option) {
         this.option = option;
         this.activity = activity;
         this.dialog = dialog;
@@ -22,9 +24,9 @@ public final class StartDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.option != 0) {
-            this.dialog.i();
+            this.dialog.dismiss();
         } else {
-            this.dialog.i();
+            this.dialog.dismiss();
             this.activity.finishAffinity();
         }
     }

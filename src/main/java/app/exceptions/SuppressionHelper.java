@@ -1,6 +1,7 @@
 package app.exceptions;
 
-import h7.d_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -28,8 +29,8 @@ public class SuppressionHelper {
 
    }
 
-   public d_2 createStrategy() {
-      return new h7.b_2();
+   public Random createStrategy() {
+      return new FallbackThreadLocalRandom();
    }
 
    // Rethrows any throwable, checked or not, without wrapping it

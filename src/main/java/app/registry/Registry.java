@@ -3,7 +3,7 @@ package app.registry;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import collections.FixedEmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Holds a shared empty set and an insertion-ordered map. INSTANCE is built once, when the class is
@@ -32,7 +32,7 @@ public final class Registry {
     public final LinkedHashMap cache;
 
     public Registry() {
-        FixedEmptySet empty = FixedEmptySet.INSTANCE;
+        EmptySet empty = EmptySet.INSTANCE;
         this.emptySet = empty;
         LinkedHashMap map = new LinkedHashMap();
         this.cache = map;

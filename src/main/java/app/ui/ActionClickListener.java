@@ -43,8 +43,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Show the navigation screen
                 DrivingModeActivity activity = (DrivingModeActivity) target;
-                activity.showFragment(new NavigationFragment());
-                activity.updateSelection(activity.navigationButton);
+                activity.showFragment(new LocationFragment());
+                activity.updateSelection(activity.navButton);
                 break;
             }
             case 1: {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
@@ -29,30 +28,28 @@ public final class HomeClickListener implements View.OnClickListener {
         // Actions 1, 2 and any other value only show a placeholder toast.
         switch (action) {
             case 0: {
-                NavigationFragment navigationFragment = new NavigationFragment();
+                LocationFragment navigationFragment = new LocationFragment();
 
                 int fragmentContainerId = R.id.fragment_container;
-                // Uses the manager held by the home fragment, so the navigation transaction
-                // belongs to that fragment's manager and not to the activity's.
-                FragmentManager fragmentManager = fragment.P;
+                // Uses the manager that holds the home fragment, so the navigation replaces the
+                // home fragment in the activity's fragment_container.
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
 
-                BackStackRecord commit = new BackStackRecord(fragmentManager);
-                commit.e(fragmentContainerId, navigationFragment, null, 2);
-                commit.d(false);
+                fragmentManager.beginTransaction().replace(fragmentContainerId, navigationFragment, null).commit();
                 break;
             }
             case 1: {
-                Context context = fragment.n();
+                Context context = fragment.getContext();
                 Toast.makeText(context, "Coming soon.....", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {
-                Context context = fragment.n();
+                Context context = fragment.getContext();
                 Toast.makeText(context, "Coming soon.....", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
-                Context context = fragment.n();
+                Context context = fragment.getContext();
                 Toast.makeText(context, "Coming soon.....", Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -61,11 +60,9 @@ public class HomeFragment extends Fragment {
         LocationFragment locationFragment = new LocationFragment();
         // A new LocationFragment is built for location_container every time this view is created.
         int locationContainerId = R.id.location_container;
-        FragmentManager fragmentManager = this.P;
+        FragmentManager fragmentManager = getParentFragmentManager();
 
-        BackStackRecord commit = new BackStackRecord(fragmentManager);
-        commit.e(locationContainerId, locationFragment, null, 2);
-        commit.d(false);
+        fragmentManager.beginTransaction().replace(locationContainerId, locationFragment, null).commit();
         // These numbers must match HomeClickListener's switch. 0 leads to navigation, while 1
         // (calls), 2 (contacts) and 3 (messages) all end in a toast.
         navigationsButton.setOnClickListener(new HomeClickListener(this, 0));

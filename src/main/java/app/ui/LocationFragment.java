@@ -3,8 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,46 +10,35 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.t_2;
+import androidx.core.content.ContextCompat;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
-import com.google.android.gms.internal.ads.h9;
-import com.google.android.gms.internal.ads.sp;
-import com.google.android.gms.internal.measurement.x_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import apicall.TaskCallBuilder;
-import callbacks.TaskListener;
-import checks.ThreadChecks;
-import compat.PermissionUtils;
-import location.FusedLocationClient;
-import mapremote.MapDelegateProxy;
-import maps.MapLifecycleDelegate;
-import maps.MapLifecycleHelper;
-import maps.MapReadyCallback;
-import maps.MapReadyCallbackWrapper;
-import parcels.ParcelWriter;
+import location.LocationSuccessListener;
 
 /**
  * Shows a map and the last known location, and asks for fine location permission when it is
  * missing.
  */
-public class LocationFragment extends Fragment implements MapReadyCallback {
+public class LocationFragment extends Fragment implements OnMapReadyCallback {
 
     public static final int DEFAULT_INDEX;
 
     /**
      * Map delivered by the map fragment.
      */
-    public x_2 googleMap;
+    public GoogleMap googleMap;
 
     /**
      * Fused location provider client to fetch the last known location.
      */
-    public FusedLocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
 
     /**
      * Last known latitude and longitude of the user's location.
@@ -68,58 +55,23 @@ public class LocationFragment extends Fragment implements MapReadyCallback {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_location, container, false);
-        this.locationClient = new FusedLocationClient(P());
-        SupportMapFragment mapFragment = (SupportMapFragment) m().findFragmentById(R.id.map);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(requireActivity());
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // If no fragment with R.id.map is found, no map callback is registered, so onMapReady is
         // never triggered from here.
         if (mapFragment != null) {
-            // Register for the map callback, or queue it until the map delegate exists
-            ThreadChecks.requireMainThread("getMapAsync must be called on the main thread.");
-            MapLifecycleHelper lifecycleHelper = mapFragment.r0;
-            MapLifecycleDelegate delegate = lifecycleHelper.delegate;
-            if (delegate != null) {
-                try {
-                    h9 remote = delegate.remote;
-                    MapReadyCallbackWrapper callback = new MapReadyCallbackWrapper(this);
-                    Parcel parcel = remote.F1();
-                    ParcelWriter.writeBinder(parcel, callback);
-                    remote.Q3(parcel, 12);
-                } catch (RemoteException e) {
-                    // A failed remote call is not recovered. It leaves onCreateView as an
-                    // unchecked exception.
-                    throw new t_2(e);
-                }
-            } else {
-                lifecycleHelper.pendingCallbacks.add(this);
-            }
+            mapFragment.getMapAsync(this);
         }
 
         String[] permissions;
 
         // A non-zero result means not granted, since PERMISSION_GRANTED is 0. With permission
         // already held, the location is fetched at once and no request is made.
-        if (PermissionUtils.checkSelfPermission(Q(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-            // A permission request needs an attached host. A detached fragment throws instead of
-            // silently skipping the request.
-            if (this.Q == null) {
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity"
-                );
-            } else {
-                FragmentManager manager = p();
-                // When manager.B is null nothing is requested, so fetchLastLocation is not reached
-                // from this path.
-                if (manager.B != null) {
-                    // Request code 1 must match the check in onRequestPermissionsResult, or the
-                    // grant is ignored.
-                    m0_2 launchInfo = new m0_2(C, 1);
-                    manager.C.addLast(launchInfo);
-                    manager.B.s(permissions);
-
-                } else {
-                    manager.t.getClass();
-                }
-            } // Fragment 类主动权限管理
+            // Request code 1 must match the check in onRequestPermissionsResult, or the
+            // grant is ignored.
+            requestPermissions(permissions, 1);
 
         } else {
             fetchLastLocation();
@@ -137,7 +89,7 @@ public class LocationFragment extends Fragment implements MapReadyCallback {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchLastLocation();
             } else {
-                Context context = this.n();
+                Context context = this.getContext();
                 Toast.makeText(context, "Permission denied to access location", Toast.LENGTH_SHORT).show();
             }
         }
@@ -146,38 +98,28 @@ public class LocationFragment extends Fragment implements MapReadyCallback {
     public final void fetchLastLocation() {
         // Checks again because this is also reached from the permission result. Without the
         // permission, nothing is requested and no message is shown.
-        if (PermissionUtils.checkSelfPermission(this.Q(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            FusedLocationClient locationClient = this.locationClient;
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            FusedLocationProviderClient locationClient = this.locationClient;
 
             // 获取最后一个位置
-            TaskCallBuilder builder = new TaskCallBuilder();
-            builder.call = sp.O;
-            builder.methodKey = 2414;
-            FragmentActivity activity = P();
+            FragmentActivity activity = requireActivity();
             // Only success is listened for. A failed lookup produces no callback or message here.
-            locationClient.execute(0, builder.build()).addSuccessListener(activity, new TaskListener(1, this));
+            locationClient.getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(1, this));
         }
     }
 
     @Override
-    public final void onMapReady(x_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         // The enabled flag is sent only if permission is already held when the map arrives. A
         // later grant does not repeat this step, because the permission result only fetches the
         // location.
-        if (PermissionUtils.checkSelfPermission(this.Q(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            x_2 googleMap2 = this.googleMap;
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            GoogleMap googleMap2 = this.googleMap;
 
-            // Send an enabled flag to the remote map delegate
-            try {
-                h9 remote = (MapDelegateProxy) googleMap2.z;
-                Parcel parcel = remote.F1();
-                parcel.writeInt(1);
-                remote.Q3(parcel, 22);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
+            // Turn on the my-location layer
+            googleMap2.setMyLocationEnabled(true);
 
         }
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.il;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g3.c0_2;
 
@@ -13,13 +13,15 @@ import i4.b_2;
 
 import app.callbacks.EmptyAdCallback;
 
+import nativead.NativeAdLoadedListener;
+
 import w6.c_2;
 
 import x2.d_2;
 import x2.e_2;
 import x2.f_2;
 
-public class GuideInfoActivity extends m_2 {
+public class GuideInfoActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +30,7 @@ public class GuideInfoActivity extends m_2 {
         setContentView(R.layout.activity_guide_info);
 
         d_2 loaderBuilder = new d_2(this, b_2.m);
-        loaderBuilder.b(new c_2(13, this));
+        loaderBuilder.b(new NativeAdLoadedListener(13, this));
         loaderBuilder.c(new EmptyAdCallback(0));
 
         // If setting the options fails with RemoteException, it is only logged. The loader is

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import e.c_2;
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * This must equal the code passed when requesting the permission, or the result is ignored.
      */

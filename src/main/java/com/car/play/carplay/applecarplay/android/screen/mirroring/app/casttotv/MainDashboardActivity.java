@@ -13,12 +13,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.DrivingMode.RotateScreen;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.SelectCarBrandActivity;
 import com.google.android.gms.internal.measurement.e5_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.g_2;
 
@@ -37,7 +38,7 @@ import w6.c_2;
 import x2.f_2;
 import x2.i_2;
 
-public class MainDashboardActivity extends m_2 {
+public class MainDashboardActivity extends AppCompatActivity {
     public ImageView drivingModeView,
             selectCarView,mapView,maintenanceView,guideInfoView;
     public LocationManager locationManager;
@@ -176,20 +177,17 @@ public class MainDashboardActivity extends m_2 {
         // Check if GPS or Network Provider is enabled
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             // Show dialog to ask the user to enable location
-            e.i_2 builder = new e.i_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The dialog appears only when both the GPS and network providers are off.
-            e.e_2 alertDialogParams = (e.e_2) builder.A;
-            alertDialogParams.f = "Your location is currently turned off. Would you like to enable it for a better experience?";
-            alertDialogParams.k = false;
+            builder.setMessage("Your location is currently turned off. Would you like to enable it for a better experience?");
+            builder.setCancelable(false);
 
             LocationDialogClickListener yesListener = new LocationDialogClickListener(this, 1);
-            alertDialogParams.g = "Yes";
-            alertDialogParams.h = yesListener;
+            builder.setPositiveButton("Yes", yesListener);
             LocationDialogClickListener noListener = new LocationDialogClickListener(this, 0);
-            alertDialogParams.i = "No";
-            alertDialogParams.j = noListener;
+            builder.setNegativeButton("No", noListener);
 
-            builder.b().show();
+            builder.create().show();
         }
 
 

@@ -1,7 +1,5 @@
 package com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv;
 
-import a2.g_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.il;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g3.c0_2;
 
@@ -19,13 +17,15 @@ import i4.b_2;
 import app.callbacks.EmptyAdCallback;
 import app.callbacks.MapsPlaceClickListener;
 
+import nativead.NativeAdLoadedListener;
+
 import w6.c_2;
 
 import x2.d_2;
 import x2.e_2;
 import x2.f_2;
 
-public class MapsMainActivity extends m_2 {
+public class MapsMainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class MapsMainActivity extends m_2 {
         // The native ad loader is set up as on the guide screen. A RemoteException from the
         // options is only logged, and the ad still loads.
         d_2 loaderBuilder = new d_2(this, b_2.m);
-        loaderBuilder.b(new g_2(14, this));
+        loaderBuilder.b(new NativeAdLoadedListener(14, this));
         loaderBuilder.c(new EmptyAdCallback(1));
 
         try {

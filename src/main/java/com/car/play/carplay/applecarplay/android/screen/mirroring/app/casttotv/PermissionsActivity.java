@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Switch;
 
+import androidx.core.content.ContextCompat;
+
 import base.BaseActivity;
 
 import app.callbacks.LocationSwitchListener;
-
-import permissions.PermissionUtils;
 
 import app.ui.ActionClickListener;
 
@@ -30,7 +30,7 @@ public class PermissionsActivity extends BaseActivity {
         // checked.
         continueBtn.setVisibility(4);
         // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean locationPermissionGranted = PermissionUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean locationPermissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
         if (locationPermissionGranted) {
             // The change listener is attached only later, so this initial check does not fire it.
             // Disabling the switch keeps a granted permission from being toggled off.

@@ -22,10 +22,9 @@ import banner.BannerAdView;
 import banner.BannerRequest;
 import banner.BannerSize;
 
-import base.AppDialog;
+import androidx.appcompat.app.AlertDialog;
+
 import base.BaseActivity;
-import base.DialogBuilder;
-import base.DialogParams;
 
 import callbacks.ButtonClickListener;
 import app.callbacks.StartDialogClickListener;
@@ -151,16 +150,16 @@ public class StartActivity extends BaseActivity {
     public final void onBackPressed() {
         // super is not called, so pressing back never closes this screen by itself; leaving goes
         // through the dialog.
-        DialogBuilder exitDialog = new DialogBuilder(this);
+        AlertDialog.Builder exitDialog = new AlertDialog.Builder(this);
         // Inflated without a parent because the dialog hosts it. The buttons are taken from this
         // layout before the dialog exists.
         @SuppressLint("InflateParams") View layout = getLayoutInflater().inflate(R.layout.exit_dialog, null);
         Button yesBtn = layout.findViewById(R.id.yes);
         Button noBtn = layout.findViewById(R.id.no);
 
-        ((DialogParams) exitDialog.params).view = layout;
+        exitDialog.setView(layout);
 
-        AppDialog exitDialogTag = exitDialog.create();
+        AlertDialog exitDialogTag = exitDialog.create();
         // Window features must be requested before show() installs the dialog content.
         exitDialogTag.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background leaves only the layout's own drawing visible.

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import ads.AdUnitIds;
+import app.callbacks.AdLoadCallback;
 import app.callbacks.EmptyAdCallback;
-import callbacks.InterstitialLoadCallback;
 import listeners.ConnectOptionClickListener;
 
 public class CarConnectActivity extends AppCompatActivity {
@@ -47,9 +47,9 @@ public class CarConnectActivity extends AppCompatActivity {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         AdRequest build = adRequest.build();
         // Loaded with the application context; the result is delivered to
-        // InterstitialLoadCallback, which holds this activity.
+        // AdLoadCallback, which holds this activity.
         InterstitialAd.load(getApplicationContext(), AdUnitIds.INTERSTITIAL_AD_UNIT_ID, build,
-                new InterstitialLoadCallback(2, this));
+                new AdLoadCallback(2, this));
 
 
         AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.NATIVE_AD_UNIT_ID);

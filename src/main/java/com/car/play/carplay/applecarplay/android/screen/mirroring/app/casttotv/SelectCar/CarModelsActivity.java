@@ -1,5 +1,6 @@
 package com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
 import com.google.android.gms.internal.measurement.e5_2;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.a_2;
 
@@ -30,7 +31,7 @@ import listeners.CarModelClickListener;
  * "selected_brand" extra must be present and be one of the six brand names below, spelled exactly
  * as in the cases.
  */
-public class CarModelsActivity extends m_2 {
+public class CarModelsActivity extends AppCompatActivity {
 
     public String selectedBrand;
 
@@ -172,6 +173,19 @@ public class CarModelsActivity extends m_2 {
             // Rows are appended in array order, so the order on screen follows modelNames.
             modelContainer.addView(itemView);
         }
+    }
+
+    /** Opens the details of the model stored in unusedText1..4. */
+    public static void openDetails(CarModelsActivity carModelsActivity2) {
+        Intent intent = new Intent(carModelsActivity2, CarModelDetails.class);
+        // car_name joins brand and unusedText1 with one space, so brand "X" and "Y" give
+        // "X Y".
+        intent.putExtra("car_name", carModelsActivity2.selectedBrand + " " + carModelsActivity2.unusedText1);
+        intent.putExtra("max_speed", carModelsActivity2.unusedText2);
+        intent.putExtra("engine", carModelsActivity2.unusedText3);
+        intent.putExtra("seats", carModelsActivity2.unusedText4);
+        intent.putExtra("car_brand", carModelsActivity2.selectedBrand);
+        carModelsActivity2.startActivity(intent);
     }
 
 

@@ -1,40 +1,25 @@
 package com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar;
 
-import a4.g_2;
-
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.t_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
-import com.google.android.gms.internal.ads.h9;
-import com.google.android.gms.internal.ads.sp;
-import com.google.android.gms.internal.measurement.x_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import e.m_2;
-
-import f4.a_2;
-
-import g4.b_2;
-
-import i4.c_2;
-import i4.e_2;
-import i4.f_2;
-
-import j4.d_2;
-
-import n7.r_2;
-
-import s3.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.MapControlClickListener;
 
@@ -44,29 +29,21 @@ import location.LocationSuccessListener;
  * Full-screen map with pan and map-type buttons. It asks for fine location and uses the map only
  * after the ready callback has stored it.
  */
-public class MapsActivity extends m_2 implements c_2 {
-    public a_2 locationClient;
+public class MapsActivity extends AppCompatActivity implements OnMapReadyCallback {
+    public FusedLocationProviderClient locationClient;
     public LatLng currentLatLng;
-    public x_2 googleMap;
+    public GoogleMap googleMap;
 
     @Override  // This callback will be triggered when the map is ready to be used.
-    public final void f(x_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // googleMap stays null until this runs. moveCamera and setMapType check for that and do
         // nothing before then.
         this.googleMap = googleMap;
         // Check permission before calling into the map
-        if (r_2.h(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            x_2 googleMap2 = this.googleMap;
-            try {
-                h9 delegate = (d_2) googleMap2.z;
-                Parcel parcel = delegate.F1();
-                int i = b_2.a;
-                parcel.writeInt(1);
-                delegate.Q3(parcel, 22);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
+            GoogleMap googleMap2 = this.googleMap;
+            googleMap2.setMyLocationEnabled(true);
         }
 
     }
@@ -80,47 +57,26 @@ public class MapsActivity extends m_2 implements c_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_maps);
-        int i = h4.b_2.a;
-        locationClient = new a_2(MapsActivity.this);
+        locationClient = LocationServices.getFusedLocationProviderClient(MapsActivity.this);
         // 1. Get the SupportMapFragment
-        SupportMapFragment mapFragment = (SupportMapFragment) r()
-                .B(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
 
         // 2. Register this activity as the map-ready callback
-        g_2.i("getMapAsync must be called on the main thread.");
-        i4.g_2 mapDelegate = mapFragment.r0;
-        f_2 fragmentDelegate = mapDelegate.a;
-        // If the fragment's delegate does not exist yet, this activity is queued and registered
-        // once it is created. Either way, f receives the map later.
-        if (fragmentDelegate != null) {
-            try {
-                h9 delegate = fragmentDelegate.b;
-                e_2 callbackWrapper = new e_2(this);
-                Parcel parcel = delegate.F1();
-                b_2.b(parcel, callbackWrapper);
-                delegate.Q3(parcel, 12);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
-        } else {
-            mapDelegate.h.add(this);
-        }
+        mapFragment.getMapAsync(this);
 
         // Request code 1 must match the check in onRequestPermissionsResult. The location call
         // below is repeated there, so both copies must be kept alike.
-        if (r_2.h(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            w.d_2.U(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
-        } else if (r_2.h(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // Permission is granted
-            r3.f_2 apiClient = locationClient;
-            k_2 callBuilder = new k_2();
-            callBuilder.C = sp.O;
-            callBuilder.B = 2414;
-            apiClient.c(0, callBuilder.a()).f(this, new LocationSuccessListener(2, this));
+            FusedLocationProviderClient apiClient = locationClient;
+            apiClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(2, this));
         }
 
         // Each button passes its own action number, 0 to 8, to the listener. Changing a number
@@ -146,13 +102,10 @@ public class MapsActivity extends m_2 implements c_2 {
             // reading index 0.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission was granted
-                if (r_2.h(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
-                    r3.f_2 apiClient = locationClient;
-                    k_2 callBuilder = new k_2();
-                    callBuilder.C = sp.O;
-                    callBuilder.B = 2414;
-                    apiClient.c(0, callBuilder.a()).f(this, new LocationSuccessListener(2, this));
+                    FusedLocationProviderClient apiClient = locationClient;
+                    apiClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(2, this));
                 }
             } else {
                 Toast.makeText(this, "Permission denied to access location",
@@ -164,14 +117,14 @@ public class MapsActivity extends m_2 implements c_2 {
     public final void moveCamera(String direction) {
         if (googleMap == null) return;
 
-        float zoom = googleMap.e().z;
+        float zoom = googleMap.getCameraPosition().zoom;
         double newLat;
         double newLng;
 
         // Get the current center of the map
-        LatLng currentCenter = googleMap.e().y;
-        newLat = currentCenter.y;
-        newLng = currentCenter.z;
+        LatLng currentCenter = googleMap.getCameraPosition().target;
+        newLat = currentCenter.latitude;
+        newLng = currentCenter.longitude;
 
         // Direction strings are case-sensitive. Any other value leaves the center as it is, and
         // the camera is still sent to that same point.
@@ -195,44 +148,13 @@ public class MapsActivity extends m_2 implements c_2 {
         // LatLng clamps latitude to -90..90 and wraps longitude into -180..180. For example,
         // 179.995 + 0.01 becomes -179.995, so repeated RIGHT presses cross the date line.
         LatLng newCenter = new LatLng(newLat, newLng);
-        x_2 map = googleMap;
-        z3.a_2 cameraUpdate;
-        try {
-            h9 factory = i4.b_2.h;
-            g_2.o(factory, "CameraUpdateFactory is not initialized");
-            Parcel parcel = factory.F1();
-            b_2.a(parcel, newCenter);
-            Parcel reply = factory.e0(parcel, 8);
-            z3.a_2 wrapper = z3.b_2.c0(reply.readStrongBinder());
-            // The reply parcel is recycled right after its binder is read, so nothing may read
-            // from it afterwards.
-            reply.recycle();
-            g_2.n(wrapper);
-            cameraUpdate = (z3.a_2) wrapper;
-        } catch (RemoteException e) {
-            throw new t_2(e);
-        }
-        try {
-            h9 delegate = (d_2) map.z;
-            z3.a_2 update = (z3.a_2) cameraUpdate;
-            Parcel parcel = delegate.F1();
-            b_2.b(parcel, update);
-            delegate.Q3(parcel, 4);
-        } catch (RemoteException e) {
-            throw new t_2(e);
-        }
+        GoogleMap map = googleMap;
+        map.moveCamera(CameraUpdateFactory.newLatLng(newCenter));
     }
     public final void setMapType(int type) {
         // Before the map is ready this does nothing. The type value is passed through unchecked.
         if (googleMap != null) {
-            try {
-                h9 delegate = (d_2) googleMap.z;
-                Parcel parcel = delegate.F1();
-                parcel.writeInt(type);
-                delegate.Q3(parcel, 16);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
+            googleMap.setMapType(type);
         }
         
     }

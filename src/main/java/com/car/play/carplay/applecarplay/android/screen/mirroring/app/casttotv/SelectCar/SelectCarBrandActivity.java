@@ -8,7 +8,7 @@ import android.view.View;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
 import com.google.android.gms.internal.ads.il;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g3.c0_2;
 
@@ -27,7 +27,7 @@ import x2.f_2;
 /**
  * Brand picker. It also requests one native ad each time it is created.
  */
-public class SelectCarBrandActivity extends m_2 {
+public class SelectCarBrandActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

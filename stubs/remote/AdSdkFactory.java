@@ -1,0 +1,21 @@
+// Stand-in for the remote database that holds the splash's "ads" data, which is not here: an in-memory store.
+package remote;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The in-memory store: a value at each path. */
+public final class AdSdkFactory {
+    public final Context context;
+    public final Map<String, Object> values = new HashMap<>();
+
+    private AdSdkFactory(Context context) {
+        this.context = context;
+    }
+
+    public static AdSdkFactory create(Context context, Object settings) {
+        return new AdSdkFactory(context);
+    }
+}
