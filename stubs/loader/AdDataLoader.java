@@ -1,6 +1,7 @@
 // Stand-in for the remote database that holds the splash's "ads" data, which is not here: an in-memory store.
 package loader;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,7 +19,8 @@ public final class AdDataLoader {
     }
 
     public void load(Listener listener) {
-        if (sdk.context != null && x2.e_2.online(sdk.context)) {
+        Context context = AdManager.getInstance().context;
+        if (context != null && x2.e_2.online(context)) {
             Object value = sdk.values.get(config.path);
             new Handler(Looper.getMainLooper()).post(() -> listener.onResult(value));
         }

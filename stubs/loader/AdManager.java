@@ -5,7 +5,7 @@ import android.content.Context;
 
 import remote.AdSdkFactory;
 
-/** The store's one app: its context, settings and, once created, the store. */
+/** The store's one app: its context (set by the app as it starts), settings and, once created, the store. */
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
 

@@ -8,14 +8,9 @@ import java.util.Map;
 
 /** The in-memory store: a value at each path. */
 public final class AdSdkFactory {
-    public final Context context;
     public final Map<String, Object> values = new HashMap<>();
 
-    private AdSdkFactory(Context context) {
-        this.context = context;
-    }
-
     public static AdSdkFactory create(Context context, Object settings) {
-        return new AdSdkFactory(context);
+        return new AdSdkFactory();
     }
 }

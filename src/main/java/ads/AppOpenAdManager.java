@@ -16,7 +16,7 @@ import app.callbacks.AppOpenAdLoadCallback;
 
 /**
  * Holds an app-open ad and shows it when the app comes back to the foreground, unless the splash
- * screen is what comes up. An ad older than four hours is not shown. Each return drops the held
+ * screen is what comes up; a screen rebuilt for a configuration change is no return. An ad older than four hours is not shown. Each return drops the held
  * ad and loads the next one.
  */
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
@@ -26,6 +26,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public boolean isLoadingAd;
     public long loadTime;
     public int startedActivities;
+    public boolean changingConfigurations;
 
     public AppOpenAdManager(Application application) {
         this.application = application;
@@ -42,7 +43,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (startedActivities++ > 0 || activity instanceof SplashScreenActivity) {
+        boolean returning = startedActivities++ == 0 && !changingConfigurations;
+        changingConfigurations = false;
+        if (!returning || activity instanceof SplashScreenActivity) {
             return;
         }
         if (appOpenAd != null && new Date().getTime() - loadTime < MAX_AD_AGE_MILLIS) {
@@ -54,6 +57,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityStopped(Activity activity) {
+        changingConfigurations = activity.isChangingConfigurations();
         startedActivities--;
     }
 
