@@ -71,13 +71,13 @@ public class CarsTest {
         LinearLayout rows = a.findViewById(R.id.carModelContainer);
         assertEquals(10, rows.getChildCount());
         rows.getChildAt(1).performClick();
-        Intent i = next(a);
+        assertDetails(next(a), "Tesla Model 3", "225 km/h", "Electric", "5", "Tesla");
+    }
+
+    static void assertDetails(Intent i, String... extras) {
         assertEquals(CarModelDetails.class.getName(), i.getComponent().getClassName());
-        assertEquals("Tesla Model 3", i.getStringExtra("car_name"));
-        assertEquals("225 km/h", i.getStringExtra("max_speed"));
-        assertEquals("Electric", i.getStringExtra("engine"));
-        assertEquals("5", i.getStringExtra("seats"));
-        assertEquals("Tesla", i.getStringExtra("car_brand"));
+        String[] keys = {"car_name", "max_speed", "engine", "seats", "car_brand"};
+        for (int k = 0; k < keys.length; k++) assertEquals(extras[k], i.getStringExtra(keys[k]));
     }
 
     @Test
@@ -91,13 +91,7 @@ public class CarsTest {
         assertNull(next(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(d.isShowing());
-        Intent i = next(a);
-        assertEquals(CarModelDetails.class.getName(), i.getComponent().getClassName());
-        assertEquals("Volkswagen ID.4", i.getStringExtra("car_name"));
-        assertEquals("180 km/h", i.getStringExtra("max_speed"));
-        assertEquals("Electric", i.getStringExtra("engine"));
-        assertEquals("5", i.getStringExtra("seats"));
-        assertEquals("Volkswagen", i.getStringExtra("car_brand"));
+        assertDetails(next(a), "Volkswagen ID.4", "180 km/h", "Electric", "5", "Volkswagen");
     }
 
     @Test
