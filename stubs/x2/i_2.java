@@ -23,4 +23,10 @@ public class i_2 extends View {
 
     public void a(f_2 request) {
     }
+
+    /** No ad is ever served, so the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
