@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.os.Handler;
 import android.util.Log;
 
 import ads.AppOpenAdManager;
@@ -58,7 +57,7 @@ public final class AppOpenAdLoadCallback extends z2.a_2 {
                 int i = SplashScreenActivity.NONE;
                 // After a failure, the splash screen waits 3000 ms before the posted task runs on
                 // this thread's looper.
-                new Handler().postDelayed(new androidx.activity.j_2(20, this), 3000L);
+                ((SplashScreenActivity) target).handler.postDelayed(new androidx.activity.j_2(20, this), 3000L);
                 break;
             default:
                 ((AppOpenAdManager) target).isLoadingAd = false;

@@ -88,6 +88,10 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
             // and shows the toast.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchLastLocation();
+                // The map may have come before the grant: turn its my-location layer on now
+                if (googleMap != null) {
+                    googleMap.setMyLocationEnabled(true);
+                }
             } else {
                 Context context = this.getContext();
                 Toast.makeText(context, "Permission denied to access location", Toast.LENGTH_SHORT).show();
@@ -113,7 +117,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
         this.googleMap = googleMap;
 
         // The enabled flag is sent only if permission is already held when the map arrives. A
-        // later grant does not repeat this step, because the permission result only fetches the
+        // later grant repeats this step in the permission result, which also fetches the
         // location.
         if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             GoogleMap googleMap2 = this.googleMap;

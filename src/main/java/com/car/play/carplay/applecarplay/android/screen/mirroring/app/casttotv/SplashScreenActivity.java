@@ -27,6 +27,10 @@ public class SplashScreenActivity extends BaseActivity {
     public static final int NONE = 0;
     public SplashHelper startHelper;
     public String adPlacement;
+    /**
+     * Holds the delayed moves to NewStartActivity, so leaving the splash first can cancel them.
+     */
+    public final Handler handler = new Handler();
 
     /**
      * Finishing right after starting NewStartActivity keeps the splash off the back stack.
@@ -52,7 +56,7 @@ public class SplashScreenActivity extends BaseActivity {
             if (wifiInfo != null && wifiInfo.isConnected() || mobileInfo != null && mobileInfo.isConnected()) {
             } else {
                 // Without a connection, move on after a fixed delay
-                new Handler().postDelayed(new j_2(21, this), 4000L);
+                handler.postDelayed(new j_2(21, this), 4000L);
             }
         }
 
@@ -69,5 +73,11 @@ public class SplashScreenActivity extends BaseActivity {
         }
         AdTracker.validate("ads");
         new AdDataLoader(adManager.sdk, new AdConfig("ads")).load(new ResultCallback(12, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -176,8 +176,11 @@ public class StartActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Every onDestroy, whatever its cause, ends the whole process. System.exit(1) runs only if
+        // Every onDestroy but a recreation ends the whole process. System.exit(1) runs only if
         // the kill has not already stopped this thread.
+        if (isChangingConfigurations()) {
+            return;
+        }
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
     }

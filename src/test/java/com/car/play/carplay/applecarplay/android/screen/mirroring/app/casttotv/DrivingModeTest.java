@@ -145,8 +145,9 @@ public class DrivingModeTest {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
-    private LocationFragment answer(boolean grant) {
+    private LocationFragment answer(boolean grant, FakeMap readyFirst) {
         DrivingModeActivity a = start();
+        if (readyFirst != null) ((LocationFragment) in(a, R.id.location_container)).onMapReady(readyFirst.map);
         PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
         assertArrayEquals(new String[]{ACCESS_FINE_LOCATION}, req.requestedPermissions);
         if (grant) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
@@ -158,13 +159,20 @@ public class DrivingModeTest {
     @Test
     public void locationPanelPermission() {
         FakeMap denied = new FakeMap(0, 0);
-        answer(false).onMapReady(denied.map);
+        answer(false, null).onMapReady(denied.map);
         assertEquals("Permission denied to access location", ShadowToast.getTextOfLatestToast());
         assertNull(denied.myLocation);
         ShadowToast.reset();
         FakeMap granted = new FakeMap(0, 0);
-        answer(true).onMapReady(granted.map);
+        answer(true, null).onMapReady(granted.map);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(Boolean.TRUE, granted.myLocation);
+    }
+
+    @Test
+    public void locationLayerTurnsOnWhenGrantedAfterMapReady() {
+        FakeMap readyFirst = new FakeMap(0, 0);
+        answer(true, readyFirst);
+        assertEquals(Boolean.TRUE, readyFirst.myLocation);
     }
 }

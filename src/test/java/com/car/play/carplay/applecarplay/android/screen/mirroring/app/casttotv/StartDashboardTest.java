@@ -86,6 +86,12 @@ public class StartDashboardTest {
     }
 
     @Test
+    public void startSurvivesRecreation() {
+        StartActivity a = Robolectric.buildActivity(StartActivity.class).setup().recreate().get();
+        assertNotNull(a.findViewById(R.id.connectBtn));
+    }
+
+    @Test
     public void dashboardAsksForLocationAndShowsItsTiles() {
         LocationManager lm = app.getSystemService(LocationManager.class);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

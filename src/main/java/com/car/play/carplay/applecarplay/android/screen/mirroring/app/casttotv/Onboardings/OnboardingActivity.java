@@ -13,6 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import adapters.OnboardingPagerAdapter;
 import ads.AdUnitIds;
 import app.callbacks.EmptyAdCallback;
+import nativead.NativeAdLoadedListener;
 
 public class OnboardingActivity extends AppCompatActivity {
     public ViewPager2 viewPager;
@@ -32,6 +33,8 @@ public class OnboardingActivity extends AppCompatActivity {
             // Release the ad if the screen was closed while it loaded
             if (isDestroyed()) {
                 nativeAd.destroy();
+            } else {
+                NativeAdLoadedListener.destroyWithScreen(this, nativeAd);
             }
         });
         builder4.withAdListener(new EmptyAdCallback(2));

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import ads.AdUnitIds;
 import app.callbacks.AdLoadCallback;
 import app.callbacks.EmptyAdCallback;
+import nativead.NativeAdLoadedListener;
 import listeners.ConnectOptionClickListener;
 
 public class CarConnectActivity extends AppCompatActivity {
@@ -57,6 +58,8 @@ public class CarConnectActivity extends AppCompatActivity {
             // Release the ad if the screen was closed while it loaded
             if (isDestroyed()) {
                 nativeAd.destroy();
+            } else {
+                NativeAdLoadedListener.destroyWithScreen(this, nativeAd);
             }
         });
 

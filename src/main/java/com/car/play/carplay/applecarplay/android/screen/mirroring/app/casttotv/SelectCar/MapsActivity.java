@@ -106,6 +106,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         == PackageManager.PERMISSION_GRANTED) {
                     FusedLocationProviderClient apiClient = locationClient;
                     apiClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(2, this));
+                    // The map may have come before the grant: turn its my-location layer on now
+                    if (googleMap != null) {
+                        googleMap.setMyLocationEnabled(true);
+                    }
                 }
             } else {
                 Toast.makeText(this, "Permission denied to access location",
