@@ -22,15 +22,15 @@ public final class CarModelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.unusedText1 = name;
-        activity.unusedText2 = speed;
-        activity.unusedText3 = engine;
-        activity.unusedText4 = seats;
-        if (activity.adLoader != null) {
-            activity.loadCallback.m();
+        activity.selectedModelName = name;
+        activity.selectedModelSpeed = speed;
+        activity.selectedModelEngine = engine;
+        activity.selectedModelSeats = seats;
+        if (activity.interstitialAd != null) {
+            activity.loadingAdDialog.show();
             activity.uiHandler.postDelayed(() -> {
-                activity.loadCallback.dismiss();
-                activity.adLoader.show(activity);
+                activity.loadingAdDialog.dismiss();
+                activity.interstitialAd.show(activity);
             }, 1500);
         } else {
             CarModelsActivity.openDetails(activity);

@@ -25,8 +25,8 @@ public final class ConnectOptionClickListener implements View.OnClickListener {
             case 0:
             case 1:
                 activity.selectedOption = option + 1;
-                if (activity.adLoader != null) {
-                    activity.adLoader.show(activity);
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
                 } else {
                     activity.openNextScreen();
                 }

@@ -41,14 +41,14 @@ public final class AdLoadCallback extends z2.a_2 {
                 ((LaunchFragment) target).interstitialAd.b(new FullScreenAdCallback(this, 1));
                 break;
             case 2:
-                ((CarConnectActivity) target).adLoader = ad;
+                ((CarConnectActivity) target).interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                ((CarConnectActivity) target).adLoader.b(new FullScreenAdCallback(this, 2));
+                ((CarConnectActivity) target).interstitialAd.b(new FullScreenAdCallback(this, 2));
                 break;
             default:
-                ((CarModelsActivity) target).adLoader = ad;
+                ((CarModelsActivity) target).interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                ((CarModelsActivity) target).adLoader.b(new FullScreenAdCallback(this, 3));
+                ((CarModelsActivity) target).interstitialAd.b(new FullScreenAdCallback(this, 3));
                 break;
         }
     }
@@ -70,11 +70,11 @@ public final class AdLoadCallback extends z2.a_2 {
                 break;
             case 2:
                 Log.i("ContentValues", (String) error.c);
-                ((CarConnectActivity) target).adLoader = null;
+                ((CarConnectActivity) target).interstitialAd = null;
                 break;
             default:
                 Log.i("ContentValues", (String) error.c);
-                ((CarModelsActivity) target).adLoader = null;
+                ((CarModelsActivity) target).interstitialAd = null;
                 break;
         }
     }

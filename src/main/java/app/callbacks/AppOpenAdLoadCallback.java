@@ -57,7 +57,7 @@ public final class AppOpenAdLoadCallback extends z2.a_2 {
                 int i = SplashScreenActivity.NONE;
                 // After a failure, the splash screen waits 3000 ms before the posted task runs on
                 // this thread's looper.
-                ((SplashScreenActivity) target).handler.postDelayed(new androidx.activity.j_2(20, this), 3000L);
+                ((SplashScreenActivity) target).handler.postDelayed(new DelayedTask(20, this), 3000L);
                 break;
             default:
                 ((AppOpenAdManager) target).isLoadingAd = false;

@@ -55,11 +55,11 @@ public final class FullScreenAdCallback extends e.b_2 {
                 Log.d("TAG", "The ad was shown.");
                 break;
             case 2:
-                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).adLoader = null;
+                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 break;
             case 3:
-                ((CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target).adLoader = null;
+                ((CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target).interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 break;
         }

@@ -25,14 +25,14 @@ public final class MainDashboardClickListener implements View.OnClickListener {
                 if (option != 2) {
                     if (option != 3) {
                         activity.selectedDestination = 4;
-                        // defaultDestination alternates. When it is 2, an ad is shown before
+                        // adTurn alternates. When it is 2, an ad is shown before
                         // navigating and it resets to 1. Otherwise it becomes 2 and navigation is
                         // immediate, so successive taps alternate between the two paths.
-                        if (activity.defaultDestination == 2) {
+                        if (activity.adTurn == 2) {
                             activity.showAdThenNavigate();
-                            activity.defaultDestination = 1;
+                            activity.adTurn = 1;
                         } else {
-                            activity.defaultDestination = 2;
+                            activity.adTurn = 2;
                             activity.navigateToDestination();
                         }
                         return;
@@ -41,31 +41,31 @@ public final class MainDashboardClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.selectedDestination = 3;
-                if (activity.defaultDestination == 2) {
+                if (activity.adTurn == 2) {
                     activity.showAdThenNavigate();
-                    activity.defaultDestination = 1;
+                    activity.adTurn = 1;
                 } else {
-                    activity.defaultDestination = 2;
+                    activity.adTurn = 2;
                     activity.navigateToDestination();
                 }
                 return;
             }
             activity.selectedDestination = 2;
-            if (activity.defaultDestination == 2) {
+            if (activity.adTurn == 2) {
                 activity.showAdThenNavigate();
-                activity.defaultDestination = 1;
+                activity.adTurn = 1;
             } else {
-                activity.defaultDestination = 2;
+                activity.adTurn = 2;
                 activity.navigateToDestination();
             }
             return;
         }
         activity.selectedDestination = 1;
-        if (activity.defaultDestination == 2) {
+        if (activity.adTurn == 2) {
             activity.showAdThenNavigate();
-            activity.defaultDestination = 1;
+            activity.adTurn = 1;
         } else {
-            activity.defaultDestination = 2;
+            activity.adTurn = 2;
             activity.navigateToDestination();
         }
     }

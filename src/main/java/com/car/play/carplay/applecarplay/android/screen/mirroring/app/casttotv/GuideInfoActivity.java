@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import g3.c0_2;
 
-import i4.b_2;
+import ads.AdUnitIds;
 
 import app.callbacks.EmptyAdCallback;
 
@@ -29,7 +29,7 @@ public class GuideInfoActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_guide_info);
 
-        d_2 loaderBuilder = new d_2(this, b_2.m);
+        d_2 loaderBuilder = new d_2(this, AdUnitIds.NATIVE_AD_UNIT_ID);
         loaderBuilder.b(new NativeAdLoadedListener(13, this));
         loaderBuilder.c(new EmptyAdCallback(0));
 

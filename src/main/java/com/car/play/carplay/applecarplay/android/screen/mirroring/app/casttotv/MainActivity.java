@@ -7,8 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import e.c_2;
 import androidx.appcompat.app.AppCompatActivity;
+
+import listeners.SendSmsClickListener;
 
 public class MainActivity extends AppCompatActivity {
     /**
@@ -27,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
 
         Button sendSmsButton = findViewById(R.id.sendSmsButton);
 
-        sendSmsButton.setOnClickListener(new c_2(3, this));
+        sendSmsButton.setOnClickListener(new SendSmsClickListener(3, this));
     }
 
     @Override

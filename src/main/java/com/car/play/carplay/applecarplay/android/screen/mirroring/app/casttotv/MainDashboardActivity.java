@@ -12,26 +12,27 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.j_2;
 import androidx.appcompat.app.AlertDialog;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.DrivingMode.RotateScreen;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.SelectCarBrandActivity;
-import com.google.android.gms.internal.measurement.e5_2;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.databinding.ActivityMainDashboardBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.g_2;
-
 import h3.a_2;
 
-import i4.b_2;
+import ads.LoadingAdDialog;
 
 import app.callbacks.AdLoadCallback;
+import app.callbacks.DelayedTask;
 import app.callbacks.LocationDialogClickListener;
 import app.callbacks.MainDashboardClickListener;
 
-import r1.k_2;
+import config.AdIds;
+import config.AdUnits;
+
+import views.ViewUtils;
 
 import w6.c_2;
 
@@ -44,20 +45,20 @@ public class MainDashboardActivity extends AppCompatActivity {
     public LocationManager locationManager;
 
     public a_2 interstitialAd;
-    public k_2 binding;
+    public ActivityMainDashboardBinding binding;
 
     public i_2 adView;
 
     /**
-     * This task's m() runs before the delayed navigation post in showAdThenNavigate.
+     * Shown before the delayed post in showAdThenNavigate.
      */
-    public final e5_2 adTimeoutTask = new e5_2(this, 12);
+    public final LoadingAdDialog loadingAdDialog = new LoadingAdDialog(this, 12);
 
     /**
      * 0 means nothing chosen. navigateToDestination opens a screen only for 1 to 4.
      */
     public int selectedDestination = 0;
-    public int defaultDestination = 1;
+    public int adTurn = 1;
 
     public final Handler handler = new Handler();
     @Override
@@ -66,36 +67,36 @@ public class MainDashboardActivity extends AppCompatActivity {
 
         // Bind the layout; a missing child view is reported by its resource name
         View rootView = getLayoutInflater().inflate(R.layout.activity_main_dashboard, null, false);
-        k_2 inflatedBinding = null;
+        ActivityMainDashboardBinding inflatedBinding = null;
         // missingId always holds the next view being looked up, so on failure it names the first
         // view not found.
         int missingId = R.id.bannerContainer;
-        FrameLayout bannerContainer = (FrameLayout) g_2.n(rootView, R.id.bannerContainer);
+        FrameLayout bannerContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, R.id.bannerContainer);
         if (bannerContainer != null) {
             missingId = R.id.driveRelative;
-            RelativeLayout driveRelative = (RelativeLayout) g_2.n(rootView, R.id.driveRelative);
+            RelativeLayout driveRelative = (RelativeLayout) ViewUtils.findChildViewById(rootView, R.id.driveRelative);
             if (driveRelative != null) {
                 missingId = R.id.drivingMode;
-                ImageView drivingMode = (ImageView) g_2.n(rootView, R.id.drivingMode);
+                ImageView drivingMode = (ImageView) ViewUtils.findChildViewById(rootView, R.id.drivingMode);
                 if (drivingMode != null) {
                     missingId = R.id.drivingModeInside;
-                    ImageView drivingModeInside = (ImageView) g_2.n(rootView, R.id.drivingModeInside);
+                    ImageView drivingModeInside = (ImageView) ViewUtils.findChildViewById(rootView, R.id.drivingModeInside);
                     if (drivingModeInside != null) {
                         missingId = R.id.guideInfo;
-                        ImageView guideInfo = (ImageView) g_2.n(rootView, R.id.guideInfo);
+                        ImageView guideInfo = (ImageView) ViewUtils.findChildViewById(rootView, R.id.guideInfo);
                         if (guideInfo != null) {
                             missingId = R.id.maintenance;
-                            ImageView maintenance = (ImageView) g_2.n(rootView, R.id.maintenance);
+                            ImageView maintenance = (ImageView) ViewUtils.findChildViewById(rootView, R.id.maintenance);
                             if (maintenance != null) {
                                 missingId = R.id.map;
-                                ImageView map = (ImageView) g_2.n(rootView, R.id.map);
+                                ImageView map = (ImageView) ViewUtils.findChildViewById(rootView, R.id.map);
                                 if (map != null) {
                                     missingId = R.id.selectCar;
-                                    ImageView selectCar = (ImageView) g_2.n(rootView, R.id.selectCar);
+                                    ImageView selectCar = (ImageView) ViewUtils.findChildViewById(rootView, R.id.selectCar);
                                     if (selectCar != null) {
                                         // The binding exists only when all eight child views were
                                         // found. Otherwise onCreate throws below.
-                                        inflatedBinding = new k_2((RelativeLayout) rootView, bannerContainer,
+                                        inflatedBinding = new ActivityMainDashboardBinding((RelativeLayout) rootView, bannerContainer,
                                                 driveRelative, drivingMode, drivingModeInside, guideInfo,
                                                 maintenance, map, selectCar);
                                     }
@@ -112,7 +113,7 @@ public class MainDashboardActivity extends AppCompatActivity {
         }
 
         binding = inflatedBinding;
-        setContentView((RelativeLayout) binding.y);
+        setContentView(binding.root);
 
         // getCurrentWindowMetrics needs API 30, so on older devices no banner is created or
         // loaded.
@@ -120,12 +121,12 @@ public class MainDashboardActivity extends AppCompatActivity {
 
 
             adView = new i_2(this);
-            adView.setAdUnitId(b_2.l);
+            adView.setAdUnitId(AdIds.bannerUnitId);
 
             Rect adBounds = getWindowManager().getCurrentWindowMetrics().getBounds();
 
             // This width is in pixels and is 0 until the container has been laid out.
-            float adWidthPixels = ((FrameLayout) binding.z).getWidth();
+            float adWidthPixels = binding.bannerContainer.getWidth();
 
             // If the ad hasn't been laid out, default to the full screen width.
             if (adWidthPixels == 0) {
@@ -148,7 +149,7 @@ public class MainDashboardActivity extends AppCompatActivity {
             requestBuilder.e(extras);
             f_2 adRequest = new f_2(requestBuilder);
 
-            ((FrameLayout) binding.z).addView(adView);
+            binding.bannerContainer.addView(adView);
             // The view joins the container before the request is sent.
             adView.a(adRequest);
 
@@ -165,9 +166,9 @@ public class MainDashboardActivity extends AppCompatActivity {
 
         /*Load interstitial Ad*/
         f_2 interstitial = new f_2(new c_2(16));
-        // Loads an interstitial with ad unit b_2.k. While interstitialAd is null,
+        // Loads an interstitial with ad unit INTERSTITIAL_MAIN. While interstitialAd is null,
         // showAdThenNavigate navigates directly.
-        a_2.a(getApplicationContext(), b_2.k, interstitial,
+        a_2.a(getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, interstitial,
                 new AdLoadCallback(0, this));
         
 
@@ -202,14 +203,14 @@ public class MainDashboardActivity extends AppCompatActivity {
     }
 
     /**
-     * With an interstitial present, nothing navigates here. Instead, adTimeoutTask.m() runs and a
+     * With an interstitial present, nothing navigates here. Instead, loadingAdDialog.show() runs and a
      * task is posted after 1500 ms. With none, navigation happens at once.
      */
     public final void showAdThenNavigate() {
         if (interstitialAd != null) {
-            adTimeoutTask.m();
+            loadingAdDialog.show();
             final int timeoutThreshold = 1500;
-            handler.postDelayed(new j_2(16, this),
+            handler.postDelayed(new DelayedTask(16, this),
                     timeoutThreshold);
         }
         else{

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import g3.c0_2;
 
-import i4.b_2;
+import ads.AdUnitIds;
 
 import app.callbacks.EmptyAdCallback;
 import app.callbacks.MapsPlaceClickListener;
@@ -41,7 +41,7 @@ public class MapsMainActivity extends AppCompatActivity {
 
         // The native ad loader is set up as on the guide screen. A RemoteException from the
         // options is only logged, and the ad still loads.
-        d_2 loaderBuilder = new d_2(this, b_2.m);
+        d_2 loaderBuilder = new d_2(this, AdUnitIds.NATIVE_AD_UNIT_ID);
         loaderBuilder.b(new NativeAdLoadedListener(14, this));
         loaderBuilder.c(new EmptyAdCallback(1));
 

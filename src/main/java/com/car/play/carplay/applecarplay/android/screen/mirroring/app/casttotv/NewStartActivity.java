@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.d_2;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.databinding.ActivityNewStartBinding;
 
 import banner.BannerAdView;
 import banner.BannerRequest;
@@ -29,7 +29,7 @@ import views.ViewUtils;
  * button.
  */
 public class NewStartActivity extends BaseActivity {
-    public d_2 binding;
+    public ActivityNewStartBinding binding;
     public BannerAdView adView;
 
     @Override
@@ -44,8 +44,8 @@ public class NewStartActivity extends BaseActivity {
             missingId = R.id.newStartBtn;
             ImageView newStartBtn = (ImageView) ViewUtils.findChildViewById(root, R.id.newStartBtn);
             if (newStartBtn != null) {
-                binding = new d_2((RelativeLayout) root, bannerContainer, newStartBtn, 18);
-                setContentView((RelativeLayout) binding.z);
+                binding = new ActivityNewStartBinding((RelativeLayout) root, bannerContainer, newStartBtn, 18);
+                setContentView(binding.root);
 
                 // getCurrentWindowMetrics needs API 30. Below Android R no banner is created and
                 // adView stays null.
@@ -54,7 +54,7 @@ public class NewStartActivity extends BaseActivity {
                     adView.setAdUnitId(AdIds.bannerUnitId);
                     WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = windowMetrics.getBounds();
-                    float widthPixels = ((FrameLayout) binding.A).getWidth();
+                    float widthPixels = binding.bannerContainer.getWidth();
                     // The container is not laid out yet, so fall back to the window width
                     if (widthPixels == 0) {
                         widthPixels = bounds.width();
@@ -70,7 +70,7 @@ public class NewStartActivity extends BaseActivity {
                     AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
                     requestBuilder.addNetworkExtras(extras);
                     BannerRequest adRequest = new BannerRequest(requestBuilder);
-                    ((FrameLayout) binding.A).addView(adView);
+                    binding.bannerContainer.addView(adView);
                     adView.loadAd(adRequest);
                 }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.activity.j_2;
+import app.callbacks.DelayedTask;
 
 import base.BaseActivity;
 import base.ResultCallback;
@@ -56,7 +56,7 @@ public class SplashScreenActivity extends BaseActivity {
             if (wifiInfo != null && wifiInfo.isConnected() || mobileInfo != null && mobileInfo.isConnected()) {
             } else {
                 // Without a connection, move on after a fixed delay
-                handler.postDelayed(new j_2(21, this), 4000L);
+                handler.postDelayed(new DelayedTask(21, this), 4000L);
             }
         }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fv;
+import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.databinding.ActivityStartBinding;
 
 import banner.BannerAdView;
 import banner.BannerRequest;
@@ -47,7 +47,7 @@ public class StartActivity extends BaseActivity {
     public ImageView shareBtn;
     public ImageView connectBtn;
     public BannerAdView adView;
-    public fv binding;
+    public ActivityStartBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class StartActivity extends BaseActivity {
                                         missingId = R.id.txt;
                                         TextView txt = (TextView) ViewUtils.findChildViewById(root, R.id.txt);
                                         if (txt != null) {
-                                            binding = new fv((RelativeLayout) root, bannerImage, bannerImage1, bannerContainer,
+                                            binding = new ActivityStartBinding((RelativeLayout) root, bannerImage, bannerImage1, bannerContainer,
                                                     connectButton, linearBottom, privacyButton, rateButton, shareButton, txt);
                                             // root is the view held by binding. The findViewById
                                             // calls below resolve against it, so they must come
@@ -96,7 +96,7 @@ public class StartActivity extends BaseActivity {
                                                 adView.setAdUnitId(AdIds.bannerUnitId);
                                                 WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
                                                 Rect bounds = windowMetrics.getBounds();
-                                                float widthPixels = ((FrameLayout) binding.d).getWidth();
+                                                float widthPixels = binding.bannerContainer.getWidth();
                                                 // The container is not laid out yet, so fall back to the window width
                                                 if (widthPixels == 0) {
                                                     widthPixels = bounds.width();
@@ -113,7 +113,7 @@ public class StartActivity extends BaseActivity {
                                                 AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
                                                 requestBuilder.addNetworkExtras(extras);
                                                 BannerRequest adRequest = new BannerRequest(requestBuilder);
-                                                ((FrameLayout) binding.d).addView(adView);
+                                                binding.bannerContainer.addView(adView);
                                                 adView.loadAd(adRequest);
                                             }
 

@@ -83,7 +83,7 @@ public class CarsTest {
     @Test
     public void modelRowWithAdShowsLoadingThenAdThenDetails() {
         CarModelsActivity a = start(CarModelsActivity.class, "selected_brand", "Volkswagen");
-        assertNotNull(a.adLoader);
+        assertNotNull(a.interstitialAd);
         ((LinearLayout) a.findViewById(R.id.carModelContainer)).getChildAt(6).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -123,9 +123,9 @@ public class CarsTest {
     @Test
     public void connectMapShowsHeldAdThenOpensMap() {
         CarConnectActivity a = start(CarConnectActivity.class);
-        assertNotNull(a.adLoader);
+        assertNotNull(a.interstitialAd);
         a.findViewById(R.id.map).performClick();
-        assertNull(a.adLoader);
+        assertNull(a.interstitialAd);
         assertEquals(MapsActivity.class.getName(), next(a).getComponent().getClassName());
         assertNull(next(a));
     }

@@ -26,13 +26,13 @@ public class CarConnectActivity extends AppCompatActivity {
      * Kept as one final instance, so the same object posted to handler can later be passed to
      * removeCallbacks to cancel it.
      */
-    public final Runnable pollRunnable = () -> openNextScreen();
+    public final Runnable openNextScreenTask = () -> openNextScreen();
     /**
      * Bound to the looper of the thread that constructs the activity, so posted runnables run
      * there.
      */
     public final Handler handler = new Handler();
-    public InterstitialAd adLoader;
+    public InterstitialAd interstitialAd;
     /**
      * openNextScreen opens RotateScreen for 1 and MapsActivity for 2; any other value, including
      * the default 0, does nothing.

@@ -10,15 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
-import com.google.android.gms.internal.measurement.e5_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import h3.a_2;
 
-import i4.b_2;
+import ads.LoadingAdDialog;
 
 import app.callbacks.AdLoadCallback;
+
+import config.AdUnits;
 
 import w6.c_2;
 
@@ -43,13 +44,13 @@ public class CarModelsActivity extends AppCompatActivity {
     public String[] modelTopSpeeds;
     public String[] modelEngines;
     public String[] modelSeats;
-    public a_2 adLoader;
-    public final e5_2 loadCallback = new e5_2(this, 12);
+    public a_2 interstitialAd;
+    public final LoadingAdDialog loadingAdDialog = new LoadingAdDialog(this, 12);
     public final Handler uiHandler = new Handler();
-    public String unusedText1;
-    public String unusedText2;
-    public String unusedText3;
-    public String unusedText4;
+    public String selectedModelName;
+    public String selectedModelSpeed;
+    public String selectedModelEngine;
+    public String selectedModelSeats;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class CarModelsActivity extends AppCompatActivity {
 
         // The ad load starts before the brand is read. Its result arrives later through the
         // callback built with this activity.
-        a_2.a(getApplicationContext(), b_2.k, adRequest, new AdLoadCallback(3, this));
+        a_2.a(getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, adRequest, new AdLoadCallback(3, this));
 
         // 1. Empfange den Marken-String von der vorherigen Activity
         selectedBrand = getIntent().getStringExtra("selected_brand");
@@ -175,17 +176,17 @@ public class CarModelsActivity extends AppCompatActivity {
         }
     }
 
-    /** Opens the details of the model stored in unusedText1..4. */
-    public static void openDetails(CarModelsActivity carModelsActivity2) {
-        Intent intent = new Intent(carModelsActivity2, CarModelDetails.class);
-        // car_name joins brand and unusedText1 with one space, so brand "X" and "Y" give
+    /** Opens the details of the selected model. */
+    public static void openDetails(CarModelsActivity modelsActivity) {
+        Intent intent = new Intent(modelsActivity, CarModelDetails.class);
+        // car_name joins brand and selectedModelName with one space, so brand "X" and "Y" give
         // "X Y".
-        intent.putExtra("car_name", carModelsActivity2.selectedBrand + " " + carModelsActivity2.unusedText1);
-        intent.putExtra("max_speed", carModelsActivity2.unusedText2);
-        intent.putExtra("engine", carModelsActivity2.unusedText3);
-        intent.putExtra("seats", carModelsActivity2.unusedText4);
-        intent.putExtra("car_brand", carModelsActivity2.selectedBrand);
-        carModelsActivity2.startActivity(intent);
+        intent.putExtra("car_name", modelsActivity.selectedBrand + " " + modelsActivity.selectedModelName);
+        intent.putExtra("max_speed", modelsActivity.selectedModelSpeed);
+        intent.putExtra("engine", modelsActivity.selectedModelEngine);
+        intent.putExtra("seats", modelsActivity.selectedModelSeats);
+        intent.putExtra("car_brand", modelsActivity.selectedBrand);
+        modelsActivity.startActivity(intent);
     }
 
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import g3.c0_2;
 
-import i4.b_2;
+import ads.AdUnitIds;
 
 import app.callbacks.EmptyAdCallback;
 
@@ -34,7 +34,7 @@ public class SelectCarBrandActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_car_brand);
 
-        d_2 builder = new d_2(this, b_2.m);
+        d_2 builder = new d_2(this, AdUnitIds.NATIVE_AD_UNIT_ID);
         builder.b(new NativeAdLoadedListener(15, this));
         builder.c(new EmptyAdCallback(4));
         try {

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package ads;
 
 import android.app.Activity;
 
@@ -8,16 +8,16 @@ import androidx.appcompat.app.AlertDialog;
  * The "loading ad" dialog shown before an interstitial. It is made when first shown, because its
  * owner builds it before the activity is attached.
  */
-public final class e5_2 {
+public final class LoadingAdDialog {
     public final Activity activity;
     public AlertDialog dialog;
 
     // The option value is not used.
-    public e5_2(Activity activity, int option) {
+    public LoadingAdDialog(Activity activity, int option) {
         this.activity = activity;
     }
 
-    public final void m() {
+    public final void show() {
         if (dialog == null) {
             dialog = new AlertDialog.Builder(activity).setMessage("Loading Ad...").setCancelable(false).create();
         }

@@ -1,20 +1,18 @@
-package androidx.activity;
+package app.callbacks;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.MainDashboardActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
-
-import app.callbacks.AppOpenAdLoadCallback;
 
 /**
  * Option 16 expects a MainDashboardActivity: it dismisses the loading dialog and shows the held
  * interstitial. Option 20 expects an AppOpenAdLoadCallback, and any other option a
  * SplashScreenActivity: both leave the splash screen.
  */
-public final class j_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final int option;
     public final Object target;
 
-    public j_2(int option, Object obj) {
+    public DelayedTask(int option, Object obj) {
         this.option = option;
         this.target = obj;
     }
@@ -24,7 +22,7 @@ public final class j_2 implements Runnable {
         switch (option) {
             case 16: {
                 MainDashboardActivity activity = (MainDashboardActivity) target;
-                activity.adTimeoutTask.dismiss();
+                activity.loadingAdDialog.dismiss();
                 activity.interstitialAd.show(activity);
                 break;
             }

@@ -1,5 +1,6 @@
-package e;
+package listeners;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -11,18 +12,18 @@ import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.M
  * The send button: with SEND_SMS granted it sends the two fields, else it asks for the
  * permission with request code 100. The option value is not used.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SendSmsClickListener implements View.OnClickListener {
     public final int option;
     public final MainActivity activity;
 
-    public c_2(int option, MainActivity activity) {
+    public SendSmsClickListener(int option, MainActivity activity) {
         this.option = option;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.SEND_SMS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.SEND_SMS") == PackageManager.PERMISSION_GRANTED) {
             activity.sendSms(activity.phoneNumberField.getText().toString().trim(), activity.messageField.getText().toString().trim());
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.SEND_SMS"}, 100);

@@ -1,5 +1,0 @@
-package c3;
-
-public interface c_2 {
-    void a();
-}
