@@ -22,14 +22,14 @@ final class FakeMap {
         center = new LatLng(lat, lng);
         ClassLoader cl = getClass().getClassLoader();
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(cl,
-                new Class<?>[]{ICameraUpdateFactoryDelegate.class}, (p, m, a) -> ObjectWrapper.wrap(a[0])));
+                new Class<?>[]{ICameraUpdateFactoryDelegate.class}, (proxy, method, args) -> ObjectWrapper.wrap(args[0])));
         map = new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(cl,
-                new Class<?>[]{IGoogleMapDelegate.class}, (p, m, a) -> {
-                    switch (m.getName()) {
+                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
                         case "getCameraPosition": return new CameraPosition(center, 12f, 0f, 0f);
-                        case "moveCamera": center = ObjectWrapper.unwrap((IObjectWrapper) a[0]); break;
-                        case "setMapType": mapType = (Integer) a[0]; break;
-                        case "setMyLocationEnabled": myLocation = (Boolean) a[0]; break;
+                        case "moveCamera": center = ObjectWrapper.unwrap((IObjectWrapper) args[0]); break;
+                        case "setMapType": mapType = (Integer) args[0]; break;
+                        case "setMyLocationEnabled": myLocation = (Boolean) args[0]; break;
                     }
                     return null;
                 }));

@@ -113,14 +113,14 @@ public class LaunchFlowTest {
     public void launchButtonShowsAdThenOpensPermissionsFirstAndStartAfter() {
         LaunchFragment f = launchPage();
         assertNotNull(f.interstitialAd);
-        View b = f.getView().findViewById(R.id.launchButton);
-        b.performClick();
+        View button = f.getView().findViewById(R.id.launchButton);
+        button.performClick();
         assertNull(f.interstitialAd);
         assertEquals(PermissionsActivity.class.getName(), next());
         app.getSharedPreferences("app_preferences", 0).edit().putBoolean("isFirstTime", false).commit();
         idle(0);
         assertNotNull(f.interstitialAd);
-        b.performClick();
+        button.performClick();
         assertEquals(StartActivity.class.getName(), next());
     }
 
@@ -138,9 +138,9 @@ public class LaunchFlowTest {
         assertEquals(View.INVISIBLE, a.continueBtn.getVisibility());
         a.locationSwitch.performClick();
         assertFalse(a.locationSwitch.isChecked());
-        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
-        assertEquals(100, r.requestCode);
-        assertArrayEquals(new String[] {FINE}, r.requestedPermissions);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        assertArrayEquals(new String[] {FINE}, request.requestedPermissions);
         return a;
     }
 
@@ -169,15 +169,15 @@ public class LaunchFlowTest {
 
     boolean[] heldAd(long ageMs) {
         idle(0);
-        AppOpenAdManager m = (AppOpenAdManager) ((List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")).get(0);
+        AppOpenAdManager manager = (AppOpenAdManager) ((List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")).get(0);
         boolean[] shown = {false};
-        m.appOpenAd.b.y = new e.b_2() {
+        manager.appOpenAd.b.y = new e.b_2() {
             @Override
             public void j() {
                 shown[0] = true;
             }
         };
-        m.loadTime = new Date().getTime() - ageMs;
+        manager.loadTime = new Date().getTime() - ageMs;
         return shown;
     }
 

@@ -82,31 +82,31 @@ public class MiscJobsTest {
     public void smsAsksPermissionThenDeniesOrSends() {
         shadowOf(app).denyPermissions(SMS);
         MainActivity a = send("555", "Hi");
-        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
-        assertEquals(100, r.requestCode);
-        assertArrayEquals(new String[]{SMS}, r.requestedPermissions);
-        a.onRequestPermissionsResult(100, r.requestedPermissions, new int[]{-1});
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        assertArrayEquals(new String[]{SMS}, request.requestedPermissions);
+        a.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{-1});
         assertEquals("Permission denied to send SMS", ShadowToast.getTextOfLatestToast());
         assertNull(sent());
         shadowOf(app).grantPermissions(SMS);
-        a.onRequestPermissionsResult(100, r.requestedPermissions, new int[]{0});
+        a.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{0});
         assertEquals("555", sent().getDestinationAddress());
         assertEquals("SMS sent successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void keptLibraryCalls() throws Exception {
-        SuppressionHelper h = new SuppressionHelper();
+        SuppressionHelper helper = new SuppressionHelper();
         Exception cause = new Exception(), extra = new Exception();
-        h.addSuppressed(cause, extra);
+        helper.addSuppressed(cause, extra);
         assertSame(extra, cause.getSuppressed()[0]);
         try {
-            h.addSuppressed(cause, cause);
+            helper.addSuppressed(cause, cause);
             fail();
         } catch (Throwable e) {
             assertTrue(e instanceof InvocationTargetException && e.getCause() instanceof IllegalArgumentException);
         }
-        int n = h.createStrategy().nextInt(3);
+        int n = helper.createStrategy().nextInt(3);
         assertTrue(n >= 0 && n < 3);
         assertTrue(Registry.INSTANCE.emptySet.isEmpty() && Registry.INSTANCE.cache.isEmpty());
         assertEquals("WM-DelayedWorkTracker", DelayedWorkTracker.TAG);
@@ -128,7 +128,7 @@ public class MiscJobsTest {
         assertNull(toggle.textView.getTransformationMethod());
         Chip chip = new Chip(app);
         boolean[] got = {false};
-        chip.G = (CompoundButton b, boolean on) -> got[0] = on && b == chip;
+        chip.G = (CompoundButton button, boolean on) -> got[0] = on && button == chip;
         new LocationSwitchListener(chip, 1).onCheckedChanged(chip, true);
         assertTrue(got[0]);
     }
