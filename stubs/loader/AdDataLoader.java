@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoader;
+
 import remote.AdConfig;
 import remote.AdSdkFactory;
 
@@ -20,7 +22,7 @@ public final class AdDataLoader {
 
     public void load(Listener listener) {
         Context context = AdManager.getInstance().context;
-        if (context != null && x2.e_2.online(context)) {
+        if (context != null && AdLoader.online(context)) {
             Object value = sdk.values.get(config.path);
             new Handler(Looper.getMainLooper()).post(() -> listener.onResult(value));
         }

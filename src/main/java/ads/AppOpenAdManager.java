@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.uf;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
 
@@ -22,7 +21,7 @@ import app.callbacks.AppOpenAdLoadCallback;
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
     public static final long MAX_AD_AGE_MILLIS = 4 * 60 * 60 * 1000L;
     public final Application application;
-    public uf appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public long loadTime;
     public int startedActivities;
@@ -49,7 +48,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             return;
         }
         if (appOpenAd != null && new Date().getTime() - loadTime < MAX_AD_AGE_MILLIS) {
-            appOpenAd.b(activity);
+            appOpenAd.show(activity);
         }
         appOpenAd = null;
         loadAd();

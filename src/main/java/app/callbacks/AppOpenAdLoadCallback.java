@@ -5,17 +5,16 @@ import android.util.Log;
 import ads.AppOpenAdManager;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SplashScreenActivity;
-import com.google.android.gms.internal.ads.uf;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import x2.l_2;
 
 /**
  * Option 0 expects a SplashScreenActivity target and shows the ad at once. Any other option
  * expects an AppOpenAdManager and only stores the ad.
  */
-public final class AppOpenAdLoadCallback extends z2.a_2 {
+public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final int option;
     public final Object target;
 
@@ -25,16 +24,16 @@ public final class AppOpenAdLoadCallback extends z2.a_2 {
         this.target = obj;
     }
 
-    public final void handleAdLoaded(uf ad) {
+    public final void handleAdLoaded(AppOpenAd ad) {
         switch (option) {
             case 0: {
                 SplashScreenActivity activity = (SplashScreenActivity) target;
                 int i = SplashScreenActivity.NONE;
-                FullScreenAdCallback loadCallback = new FullScreenAdCallback(this, 4);
+                FullScreenAdCallback fullScreenCallback = new FullScreenAdCallback(this, 4);
                 // The callback is attached before showing, so dismissal reaches
                 // FullScreenAdCallback option 4, which navigates away from the splash screen.
-                ad.b.y = loadCallback;
-                ad.b(activity);
+                ad.setFullScreenContentCallback(fullScreenCallback);
+                ad.show(activity);
                 break;
             }
             default: {
@@ -50,7 +49,7 @@ public final class AppOpenAdLoadCallback extends z2.a_2 {
     }
 
     @Override
-    public final void q(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (option) {
             case 0:
                 Log.d("ads", "onAdFailedToLoad: " + error);
@@ -61,19 +60,19 @@ public final class AppOpenAdLoadCallback extends z2.a_2 {
                 break;
             default:
                 ((AppOpenAdManager) target).isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + ((String) error.c));
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
                 break;
         }
     }
 
     @Override
-    public final void r(Object result) {
+    public final void onAdLoaded(Object result) {
         switch (option) {
             case 0:
-                handleAdLoaded((uf) result);
+                handleAdLoaded((AppOpenAd) result);
                 break;
             default:
-                handleAdLoaded((uf) result);
+                handleAdLoaded((AppOpenAd) result);
                 break;
         }
     }

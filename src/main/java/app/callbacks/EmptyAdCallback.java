@@ -1,17 +1,18 @@
 package app.callbacks;
 
-import x2.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Callback whose overrides do nothing, so reported events are dropped.
  */
-public final class EmptyAdCallback extends x2.c_2 {
+public final class EmptyAdCallback extends AdListener {
 
     // The option value is not used.
     public EmptyAdCallback(int option) {
     }
 
     @Override
-    public final void b(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -2,6 +2,11 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.MainDashboardActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarConnectActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.CarModelsActivity;
@@ -14,11 +19,11 @@ import fragments.LaunchFragment;
  * Reacts to full-screen ad events for the callback that loaded the ad. Options 0 to 3 cast it to
  * AdLoadCallback, and any other option casts it to AppOpenAdLoadCallback.
  */
-public final class FullScreenAdCallback extends e.b_2 {
-    public final q6.e_2 containingAdLoadCallback;
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    public final com.google.android.gms.ads.AdLoadCallback containingAdLoadCallback;
     public final int option;
 
-    public FullScreenAdCallback(q6.e_2 containingAdLoadCallback, int option) {
+    public FullScreenAdCallback(com.google.android.gms.ads.AdLoadCallback containingAdLoadCallback, int option) {
         super();
         this.option = option;
         this.containingAdLoadCallback = containingAdLoadCallback;
@@ -28,7 +33,7 @@ public final class FullScreenAdCallback extends e.b_2 {
      * Show failures are only logged. No navigation happens, and options outside 0 to 3 do nothing.
      */
     @Override
-    public final void i(x2.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (option) {
             case 0:
             case 1:
@@ -44,7 +49,7 @@ public final class FullScreenAdCallback extends e.b_2 {
      * again. Options outside 0 to 3 leave it untouched.
      */
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         switch (option) {
             case 0:
                 ((MainDashboardActivity) ((AdLoadCallback) containingAdLoadCallback).target).interstitialAd = null;
@@ -70,39 +75,30 @@ public final class FullScreenAdCallback extends e.b_2 {
      * on. Options 0 and 3 reload INTERSTITIAL_MAIN, while options 1 and 2 reload INTERSTITIAL_ALT.
      */
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         switch (option) {
             case 0: {
                 MainDashboardActivity activity = (MainDashboardActivity) ((AdLoadCallback) containingAdLoadCallback).target;
-                w6.c_2 builder = new w6.c_2(16);
-                x2.f_2 request = new x2.f_2(builder);
-                h3.a_2.a(activity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, request, new AdLoadCallback(0, activity));
-                ((MainDashboardActivity) ((AdLoadCallback) containingAdLoadCallback).target).navigateToDestination();
+                InterstitialAd.load(activity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, new AdRequest.Builder().build(), new AdLoadCallback(0, activity));
+                activity.navigateToDestination();
                 break;
             }
             case 1: {
                 LaunchFragment fragment = (LaunchFragment) ((AdLoadCallback) containingAdLoadCallback).target;
-                w6.c_2 builder = new w6.c_2(16);
-                x2.f_2 request = new x2.f_2(builder);
-                h3.a_2.a(fragment.getActivity(), AdUnits.INTERSTITIAL_ALT, request, new AdLoadCallback(1, fragment));
+                InterstitialAd.load(fragment.getActivity(), AdUnits.INTERSTITIAL_ALT, new AdRequest.Builder().build(), new AdLoadCallback(1, fragment));
                 fragment.openNextScreen();
                 break;
             }
             case 2: {
                 CarConnectActivity carConnectActivity = (CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target;
-                w6.c_2 builder = new w6.c_2(16);
-                x2.f_2 request = new x2.f_2(builder);
-                h3.a_2.a(carConnectActivity.getApplicationContext(), AdUnits.INTERSTITIAL_ALT, request, new AdLoadCallback(2, carConnectActivity));
-                ((CarConnectActivity) ((AdLoadCallback) containingAdLoadCallback).target).openNextScreen();
+                InterstitialAd.load(carConnectActivity.getApplicationContext(), AdUnits.INTERSTITIAL_ALT, new AdRequest.Builder().build(), new AdLoadCallback(2, carConnectActivity));
+                carConnectActivity.openNextScreen();
                 break;
             }
             case 3: {
                 CarModelsActivity carModelsActivity = (CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target;
-                w6.c_2 builder = new w6.c_2(16);
-                x2.f_2 request = new x2.f_2(builder);
-                h3.a_2.a(carModelsActivity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, request, new AdLoadCallback(3, carModelsActivity));
-                CarModelsActivity carModelsActivity2 = (CarModelsActivity) ((AdLoadCallback) containingAdLoadCallback).target;
-                CarModelsActivity.openDetails(carModelsActivity2);
+                InterstitialAd.load(carModelsActivity.getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, new AdRequest.Builder().build(), new AdLoadCallback(3, carModelsActivity));
+                CarModelsActivity.openDetails(carModelsActivity);
                 break;
             }
             // Any option above 3, or a negative one, assumes an AppOpenAdLoadCallback whose target

@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Option 0 expects owner to be a PermissionsActivity. Any other option expects a Chip and forwards
- * the change to its G listener only when one is set.
+ * the change to its internal listener only when one is set.
  */
 public final class LocationSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final KeyEvent.Callback owner;
@@ -25,7 +25,7 @@ public final class LocationSwitchListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (this.option != 0) {
-            CompoundButton.OnCheckedChangeListener listener = ((Chip) this.owner).G;
+            CompoundButton.OnCheckedChangeListener listener = ((Chip) this.owner).onCheckedChangeListener;
             if (listener != null) {
                 listener.onCheckedChanged(compoundButton, isChecked);
                 return;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.DrivingMode.DrivingModeActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.PermissionsActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.StartActivity;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import endicon.ClearTextDelegate;
 import endicon.ClickIconDelegate;
@@ -61,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                l_2 picker = (l_2) target;
-                picker.Z();
+                MaterialCalendar picker = (MaterialCalendar) target;
+                picker.toggleVisibleSelector();
                 throw null;
             }
             case 3: {

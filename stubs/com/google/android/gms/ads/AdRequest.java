@@ -1,14 +1,22 @@
 // Stand-in for Google Mobile Ads, which no registry serves: no ad network here.
 package com.google.android.gms.ads;
 
-public class AdRequest extends x2.f_2 {
-    public AdRequest(Builder builder) {
-        super(builder);
+import android.os.Bundle;
+
+/** An ad request with the network extras of its builder. */
+public class AdRequest {
+    public final Bundle extras;
+
+    protected AdRequest(Builder builder) {
+        this.extras = builder.extras;
     }
 
-    public static class Builder extends w6.c_2 {
-        public Builder() {
-            super(0);
+    public static class Builder {
+        private final Bundle extras = new Bundle();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            extras.putAll(networkExtras);
+            return this;
         }
 
         public AdRequest build() {

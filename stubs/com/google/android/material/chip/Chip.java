@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 public class Chip extends CheckBox {
     /** The listener that checked changes are handed on to. */
-    public CompoundButton.OnCheckedChangeListener G;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context) {
         super(context);

@@ -17,10 +17,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.DrivingMode.RotateScreen;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.SelectCarBrandActivity;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.databinding.ActivityMainDashboardBinding;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import h3.a_2;
 
 import ads.LoadingAdDialog;
 
@@ -34,20 +37,15 @@ import config.AdUnits;
 
 import views.ViewUtils;
 
-import w6.c_2;
-
-import x2.f_2;
-import x2.i_2;
-
 public class MainDashboardActivity extends AppCompatActivity {
     public ImageView drivingModeView,
             selectCarView,mapView,maintenanceView,guideInfoView;
     public LocationManager locationManager;
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ActivityMainDashboardBinding binding;
 
-    public i_2 adView;
+    public AdView adView;
 
     /**
      * Shown before the delayed post in showAdThenNavigate.
@@ -120,7 +118,7 @@ public class MainDashboardActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 30) {
 
 
-            adView = new i_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(AdIds.bannerUnitId);
 
             Rect adBounds = getWindowManager().getCurrentWindowMetrics().getBounds();
@@ -138,20 +136,20 @@ public class MainDashboardActivity extends AppCompatActivity {
             // gives 392 dp, and the cast truncates.
             int adWidth = (int) (adWidthPixels / density);
 
-            x2.g_2 adSize =
-                    x2.g_2.a(this, adWidth);
+            AdSize adSize =
+                    AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
             Bundle extras = new Bundle();
             // This extra asks for a collapsible banner anchored at the bottom.
             extras.putString("collapsible", "bottom");
-            c_2 requestBuilder = new c_2(16);
-            requestBuilder.e(extras);
-            f_2 adRequest = new f_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest adRequest = requestBuilder.build();
 
             binding.bannerContainer.addView(adView);
             // The view joins the container before the request is sent.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
 
         }
@@ -165,10 +163,10 @@ public class MainDashboardActivity extends AppCompatActivity {
         guideInfoView = findViewById(R.id.guideInfo);
 
         /*Load interstitial Ad*/
-        f_2 interstitial = new f_2(new c_2(16));
+        AdRequest interstitial = new AdRequest.Builder().build();
         // Loads an interstitial with ad unit INTERSTITIAL_MAIN. While interstitialAd is null,
         // showAdThenNavigate navigates directly.
-        a_2.a(getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, interstitial,
+        InterstitialAd.load(getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, interstitial,
                 new AdLoadCallback(0, this));
         
 

@@ -3,14 +3,13 @@ package com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import g3.c0_2;
 
 import ads.AdUnitIds;
 
@@ -18,12 +17,6 @@ import app.callbacks.EmptyAdCallback;
 import app.callbacks.MapsPlaceClickListener;
 
 import nativead.NativeAdLoadedListener;
-
-import w6.c_2;
-
-import x2.d_2;
-import x2.e_2;
-import x2.f_2;
 
 public class MapsMainActivity extends AppCompatActivity {
 
@@ -39,22 +32,16 @@ public class MapsMainActivity extends AppCompatActivity {
         ImageView school = findViewById(R.id.school);
 
 
-        // The native ad loader is set up as on the guide screen. A RemoteException from the
-        // options is only logged, and the ad still loads.
-        d_2 loaderBuilder = new d_2(this, AdUnitIds.NATIVE_AD_UNIT_ID);
-        loaderBuilder.b(new NativeAdLoadedListener(14, this));
-        loaderBuilder.c(new EmptyAdCallback(1));
-
-        try {
-            loaderBuilder.b.V0(new il(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            c0_2.k("Failed to specify native ad options", e);
-        }
+        // The native ad loader is set up as on the guide screen.
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, AdUnitIds.NATIVE_AD_UNIT_ID);
+        loaderBuilder.forNativeAd(new NativeAdLoadedListener(14, this));
+        loaderBuilder.withAdListener(new EmptyAdCallback(1));
+        loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
         // Load the native ad
-        e_2 loader = loaderBuilder.a();
-        f_2 adRequest = new f_2(new c_2(16));
-        loader.a(adRequest);
+        AdLoader loader = loaderBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        loader.loadAd(adRequest);
 
 
 

@@ -10,17 +10,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.databinding.ActivityNewStartBinding;
-
-import banner.BannerAdView;
-import banner.BannerRequest;
-import banner.BannerSize;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 import base.ScreenClickListener;
 
 import config.AdIds;
-
-import requests.AdRequestBuilder;
 
 import views.ViewUtils;
 
@@ -30,7 +28,7 @@ import views.ViewUtils;
  */
 public class NewStartActivity extends BaseActivity {
     public ActivityNewStartBinding binding;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +48,7 @@ public class NewStartActivity extends BaseActivity {
                 // getCurrentWindowMetrics needs API 30. Below Android R no banner is created and
                 // adView stays null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    adView = new BannerAdView(this);
+                    adView = new AdView(this);
                     adView.setAdUnitId(AdIds.bannerUnitId);
                     WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = windowMetrics.getBounds();
@@ -63,13 +61,13 @@ public class NewStartActivity extends BaseActivity {
                     // This converts pixels to dp and truncates the result. For example, a 1080 px
                     // window at density 2.75 gives 392 dp.
                     int adWidth = (int) (widthPixels / density);
-                    BannerSize adSize = BannerSize.inlineAdaptiveSize(this, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
                     adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
-                    requestBuilder.addNetworkExtras(extras);
-                    BannerRequest adRequest = new BannerRequest(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    AdRequest adRequest = requestBuilder.build();
                     binding.bannerContainer.addView(adView);
                     adView.loadAd(adRequest);
                 }

@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.databinding.ActivityStartBinding;
-
-import banner.BannerAdView;
-import banner.BannerRequest;
-import banner.BannerSize;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,8 +30,6 @@ import callbacks.ButtonClickListener;
 import app.callbacks.StartDialogClickListener;
 
 import config.AdIds;
-
-import requests.AdRequestBuilder;
 
 import views.ViewUtils;
 
@@ -46,7 +44,7 @@ public class StartActivity extends BaseActivity {
     public ImageView rateBtn;
     public ImageView shareBtn;
     public ImageView connectBtn;
-    public BannerAdView adView;
+    public AdView adView;
     public ActivityStartBinding binding;
 
     @Override
@@ -92,7 +90,7 @@ public class StartActivity extends BaseActivity {
                                             // getCurrentWindowMetrics needs API 30. Below Android
                                             // R no banner is created and adView stays null.
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                                adView = new BannerAdView(this);
+                                                adView = new AdView(this);
                                                 adView.setAdUnitId(AdIds.bannerUnitId);
                                                 WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
                                                 Rect bounds = windowMetrics.getBounds();
@@ -106,13 +104,13 @@ public class StartActivity extends BaseActivity {
                                                 // result. For example, a 1440 px window at density
                                                 // 3.5 gives 411 dp.
                                                 int adWidth = (int) (widthPixels / density);
-                                                BannerSize adSize = BannerSize.inlineAdaptiveSize(this, adWidth);
+                                                AdSize adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
                                                 adView.setAdSize(adSize);
                                                 Bundle extras = new Bundle();
                                                 extras.putString("collapsible", "bottom");
-                                                AdRequestBuilder requestBuilder = new AdRequestBuilder(16);
-                                                requestBuilder.addNetworkExtras(extras);
-                                                BannerRequest adRequest = new BannerRequest(requestBuilder);
+                                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                                requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                                                AdRequest adRequest = requestBuilder.build();
                                                 binding.bannerContainer.addView(adView);
                                                 adView.loadAd(adRequest);
                                             }

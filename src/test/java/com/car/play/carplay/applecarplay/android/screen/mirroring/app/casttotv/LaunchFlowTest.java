@@ -13,7 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import ads.AppOpenAdManager;
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.Onboardings.OnboardingActivity;
 import fragments.LaunchFragment;
 import java.time.Duration;
@@ -98,7 +99,7 @@ public class LaunchFlowTest {
     @Test
     public void newStartShowsBannerAndOpensOnboarding() {
         NewStartActivity a = Robolectric.buildActivity(NewStartActivity.class).setup().get();
-        assertTrue(((FrameLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof BannerAdView);
+        assertTrue(((FrameLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof AdView);
         a.findViewById(R.id.newStartBtn).performClick();
         assertEquals(OnboardingActivity.class.getName(), next());
     }
@@ -171,12 +172,12 @@ public class LaunchFlowTest {
         idle(0);
         AppOpenAdManager manager = (AppOpenAdManager) ((List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")).get(0);
         boolean[] shown = {false};
-        manager.appOpenAd.b.y = new e.b_2() {
+        manager.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void j() {
+            public void onAdShowedFullScreenContent() {
                 shown[0] = true;
             }
-        };
+        });
         manager.loadTime = new Date().getTime() - ageMs;
         return shown;
     }

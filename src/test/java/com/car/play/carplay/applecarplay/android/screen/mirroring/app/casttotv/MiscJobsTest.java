@@ -128,7 +128,7 @@ public class MiscJobsTest {
         assertNull(toggle.textView.getTransformationMethod());
         Chip chip = new Chip(app);
         boolean[] got = {false};
-        chip.G = (CompoundButton button, boolean on) -> got[0] = on && button == chip;
+        chip.onCheckedChangeListener = (CompoundButton button, boolean on) -> got[0] = on && button == chip;
         new LocationSwitchListener(chip, 1).onCheckedChanged(chip, true);
         assertTrue(got[0]);
     }

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.DrivingMode.RotateScreen;
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.SelectCar.SelectCarBrandActivity;
 import java.time.Duration;
@@ -53,7 +53,7 @@ public class StartDashboardTest {
     @Test
     public void startButtonsOpenTheirScreens() {
         StartActivity a = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertTrue(((FrameLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof BannerAdView);
+        assertTrue(((FrameLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof AdView);
         String store = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
         a.findViewById(R.id.privacy).performClick();
         Intent i = next();
@@ -97,7 +97,7 @@ public class StartDashboardTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MainDashboardActivity a = dashboard();
-        assertTrue(((FrameLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof x2.i_2);
+        assertTrue(((FrameLayout) a.findViewById(R.id.bannerContainer)).getChildAt(0) instanceof AdView);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(message(d).startsWith("Your location is currently turned off"));
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -10,20 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.car.play.carplay.applecarplay.android.screen.mirroring.app.casttotv.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import h3.a_2;
 
 import ads.LoadingAdDialog;
 
 import app.callbacks.AdLoadCallback;
 
 import config.AdUnits;
-
-import w6.c_2;
-
-import x2.f_2;
 
 import listeners.CarModelClickListener;
 
@@ -44,7 +40,7 @@ public class CarModelsActivity extends AppCompatActivity {
     public String[] modelTopSpeeds;
     public String[] modelEngines;
     public String[] modelSeats;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final LoadingAdDialog loadingAdDialog = new LoadingAdDialog(this, 12);
     public final Handler uiHandler = new Handler();
     public String selectedModelName;
@@ -58,12 +54,11 @@ public class CarModelsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_car_models);
         carImageView = findViewById(R.id.carImgModel);
 
-        c_2 builder = new c_2(16);
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The ad load starts before the brand is read. Its result arrives later through the
         // callback built with this activity.
-        a_2.a(getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, adRequest, new AdLoadCallback(3, this));
+        InterstitialAd.load(getApplicationContext(), AdUnits.INTERSTITIAL_MAIN, adRequest, new AdLoadCallback(3, this));
 
         // 1. Empfange den Marken-String von der vorherigen Activity
         selectedBrand = getIntent().getStringExtra("selected_brand");

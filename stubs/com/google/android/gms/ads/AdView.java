@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads, which no registry serves: no ad network here.
-package x2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 /** A banner: a blank view, since no ad network serves it. */
-public class i_2 extends View {
+public class AdView extends View {
     public String adUnitId;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,11 +17,11 @@ public class i_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** No ad is ever served, so the banner takes no room. */
